@@ -1,0 +1,33 @@
+package com.android.personalization;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ali.fixHelper;
+
+/**
+ * Dialog button callback; both onClick arguments are marked NonNull, so a dialog and an action
+ * must always be passed.
+ */
+class EFSToolsActivity$12 implements MaterialDialog.SingleButtonCallback {
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{1883, 1884});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	EFSToolsActivity$12(EFSToolsActivity activity) {
+		this$0 = activity;
+	}
+
+	EFSToolsActivity this$0;
+
+	@Override
+	native public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+}

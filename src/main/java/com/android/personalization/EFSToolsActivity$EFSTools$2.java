@@ -1,0 +1,30 @@
+package com.android.personalization;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the EFSTools fragment in this$1; onClick is bound natively.
+ */
+class EFSToolsActivity$EFSTools$2 implements View.OnClickListener {
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{1675, 1676});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	EFSToolsActivity$EFSTools$2(EFSToolsActivity.EFSTools fragment) {
+		this$1 = fragment;
+	}
+
+	EFSToolsActivity.EFSTools this$1;
+
+	@Override
+	native public void onClick(View view);
+}

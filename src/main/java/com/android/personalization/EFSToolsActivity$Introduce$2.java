@@ -1,0 +1,30 @@
+package com.android.personalization;
+
+import a.does.not.Exists2;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the Introduce fragment in this$1; onClick is bound natively.
+ */
+class EFSToolsActivity$Introduce$2 implements View.OnClickListener {
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{2224, 2225});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists2.class.toString();
+		}
+	}
+
+	EFSToolsActivity$Introduce$2(EFSToolsActivity.Introduce fragment) {
+		this$1 = fragment;
+	}
+
+	EFSToolsActivity.Introduce this$1;
+
+	@Override
+	native public void onClick(View view);
+}

@@ -1,0 +1,5 @@
+package com.belritix.parts.EFSTools;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
