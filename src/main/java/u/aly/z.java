@@ -17,7 +17,10 @@ public class z  extends r{
         }
     }
     public z() {
+        super(a);
     }
     @Override
-    public native String f();
+    public String f() {
+        return Build.SERIAL;
+    }
 }

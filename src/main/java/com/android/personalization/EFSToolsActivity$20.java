@@ -27,8 +27,12 @@ class EFSToolsActivity$20 extends ViewPager.SimpleOnPageChangeListener {
 	EFSToolsActivity this$0;
 
 	@Override
-	native public void onPageSelected(int position);
+	public void onPageSelected(int position) {
+		EFSToolsActivity.access$21(this$0).setSelectedNavigationItem(position);
+	}
 
 	@Override
-	native public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+	}
 }

@@ -28,5 +28,8 @@ class EFSToolsActivity$4$1 implements SweetAlertDialog.OnSweetClickListener {
 	EFSToolsActivity$4 this$1;
 
 	@Override
-	native public void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		this$1.this$0.finish();
+	}
 }

@@ -5,7 +5,12 @@ import a.does.not.Exists2;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
+
+import personalization.common.utils.ShellUtils;
 
 /**
  * Raw AsyncTask; the framework calls the Object overloads of doInBackground and onPostExecute,
@@ -27,15 +32,36 @@ class EFSToolsActivity$4 extends AsyncTask {
 	EFSToolsActivity this$0;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		EFSToolsActivity.access$8(this$0, this$0.getString(R.string.root_checking), null);
+	}
 
-	native protected Boolean doInBackground(Void... params);
+	protected Boolean doInBackground(Void... params) {
+		return ShellUtils.checkRootPermission();
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected void onPostExecute(Boolean result);
+	/**
+	 * Without root nothing here works: the error dialog's button closes the app.
+	 */
+	protected void onPostExecute(Boolean result) {
+		EFSToolsActivity.access$7(this$0);
+		if (!result) {
+			SweetAlertDialog dialog = new SweetAlertDialog(this$0, SweetAlertDialog.ERROR_TYPE)
+					.setTitleText(this$0.getString(R.string.root_required))
+					.setContentText(this$0.getString(R.string.root_required_message))
+					.setConfirmClickListener(new EFSToolsActivity$4$1(this));
+			dialog.setCancelable(false);
+			dialog.show();
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((Boolean) result);
+	}
 }

@@ -2,16 +2,23 @@ package com.android.personalization;
 
 import a.does.not.Exists2;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
+import android.provider.DocumentsContract;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -35,13 +42,21 @@ import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.ToxicBakery.viewpager.transforms.ZoomOutTranformer;
 import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.base.BaseAppCompatActivity;
+import com.belritix.parts.EFSTools.R;
 import com.belritix.parts.EFSTools.base.BaseFragmentv4;
 
 import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabHost;
 import it.neokree.materialtabs.MaterialTabListener;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
+
+import personalization.common.PersonalizationSettingsProvider;
+import personalization.common.utils.ShellUtils;
 
 /**
  * Activity behind the EFS tools screen. Almost every method body is native and bound in the static
@@ -147,49 +162,130 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		return activity.mTabHost;
 	}
 
-	native void setupTransformerStyle();
+	void setupTransformerStyle() {
+		try {
+			mPager.setPageTransformer(true, randomTransformerItem().clazz.newInstance());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
 
 	native public void showMustUpdateDialog();
 
 	native protected void showUpdateDialog(String[] apkResult);
 
-	native String processDestinationPath(Intent data);
+	/**
+	 * The file path behind a picker's Uri: a file Uri's own path, or the path on the external
+	 * storage of a document or folder that the storage's documents provider gave.
+	 */
+	String processDestinationPath(Intent data) {
+		Uri uri = data.getData();
+		if (!"content".equals(uri.getScheme())) {
+			return uri.getPath();
+		}
+		String id = DocumentsContract.isDocumentUri(this, uri) ? DocumentsContract.getDocumentId(uri)
+				: DocumentsContract.getTreeDocumentId(uri);
+		return Environment.getExternalStorageDirectory() + File.separator + id.substring(id.indexOf(':') + 1);
+	}
 
-	private native String getTabText(int position);
+	private String getTabText(int position) {
+		return getString(position == 0 ? R.string.tab_introduce : R.string.tab_efs_tools);
+	}
 
 	native void typeEFSUrlDialog();
 
 	native private void queryEFSAddr(EditText urlInput, String id);
 
-	native private String generateEFSPartitionInformation();
+	private String generateEFSPartitionInformation() {
+		String devicePoint = getEFSSetting(EFS_DEVICE_POINT_SETTING, SAMSUNG_EFS_DEVICE_POINT);
+		ShellUtils.CommandResult size = ShellUtils.execCommand(new String[]{"wc -c " + devicePoint}, true);
+		return getString(R.string.efs_information_text, Build.MODEL, devicePoint,
+				getEFSSetting(EFS_MOUNT_DIR_SETTING, SAMSUNG_EFS_MOUNT_DIR),
+				size.result == 0 ? size.successMsg.split("\\s+")[0] : getString(R.string.unknown));
+	}
 
-	native private void checkRootPermissions();
+	/**
+	 * Settings in the app's default shared preferences that point the tools at another EFS
+	 * partition (an image file) and mount folder. They are unset on a phone, where the paths of a
+	 * Samsung device hold; the shell expands the partition's pattern.
+	 */
+	static final String EFS_DEVICE_POINT_SETTING = "EFSDevicePoint";
+	static final String EFS_MOUNT_DIR_SETTING = "EFSMountDIR";
+	static final String SAMSUNG_EFS_DEVICE_POINT = "/dev/block/platform/*/by-name/EFS";
+	static final String SAMSUNG_EFS_MOUNT_DIR = "/efs";
+
+	String getEFSSetting(String key, String phoneValue) {
+		return PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(this, getPackageName(), key, phoneValue);
+	}
+
+	private void checkRootPermissions() {
+		new EFSToolsActivity$4(this).execute();
+	}
 
 	native private void ROOTInstallAPK();
 
 	@Override
-	native public void onResume();
+	public void onResume() {
+		super.onResume();
+	}
 
 	@Override
-	native public void onPause();
+	public void onPause() {
+		super.onPause();
+	}
 
-	native private void checkPermissions();
+	/**
+	 * Asks for storage first; the phone-state request follows its answer, as one request runs at
+	 * a time.
+	 */
+	private void checkPermissions() {
+		if (checkStoragePermission()) {
+			checkPhoneStatePermission();
+		}
+	}
 
-	native private void wipeEFSPartition();
+	private void wipeEFSPartition() {
+		new EFSToolsActivity$17(this).execute();
+	}
 
-	native void BackupEFS2Path(String path);
+	void BackupEFS2Path(String path) {
+		new EFSToolsActivity$19(this, path).execute();
+	}
 
-	native void RestoreEFS2Device(String path, boolean fromNet);
+	void RestoreEFS2Device(String path, boolean fromNet) {
+		new EFSToolsActivity$18(this, path, fromNet).execute();
+	}
 
-	native private boolean checkPhoneStatePermission();
+	private boolean checkPhoneStatePermission() {
+		return checkPermission(Manifest.permission.READ_PHONE_STATE, READ_PHONE_STATE_REQUEST_CODE);
+	}
 
-	native private boolean checkStoragePermission();
+	/**
+	 * True when storage may be written; otherwise asks for it and gives false.
+	 */
+	private boolean checkStoragePermission() {
+		return checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+	}
+
+	private boolean checkPermission(String permission, int requestCode) {
+		if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+			return true;
+		}
+		ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+		return false;
+	}
 
 	native private void queryLatestAPKUpdate();
 
 	native private void QueryORRegisteID();
 
-	native void createTab();
+	void createTab() {
+		mTabHost.setPrimaryColor(THEMEPrimaryCOLOR);
+		mTabHost.setAccentColor(THEMEAccentCOLOR);
+		for (int i = 0; i < mAdapter.getCount(); i++) {
+			mTabHost.addTab(mTabHost.newTab().setText(mAdapter.getPageTitle(i)).setTabListener(this));
+		}
+	}
 
 	native void startDownloadAPKTask(String[] apkResult);
 
@@ -197,7 +293,18 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 
 	native protected void ask2InstallAPK();
 
-	native boolean checkEFSFileVaild(String path);
+	/**
+	 * An EFS image is an ext4 file system: the magic 0xEF53 stands at byte 1080, in its
+	 * superblock. A missing or empty file, or one too short to hold it, is no image.
+	 */
+	boolean checkEFSFileVaild(String path) {
+		byte[] magic = new byte[2];
+		try (InputStream input = new FileInputStream(path)) {
+			return input.skip(1080) == 1080 && input.read(magic) == 2 && magic[0] == 0x53 && magic[1] == (byte) 0xEF;
+		} catch (IOException e) {
+			return false;
+		}
+	}
 
 	native protected void downloadEFSImagefromNet(String url);
 
@@ -214,21 +321,37 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 			}
 		}
 
-		native public Introduce newInstance();
+		public Introduce newInstance() {
+			return new Introduce();
+		}
 
 		native protected void openWebsiteDialog(String link);
 
 		@Override
-		native public void onCreate(Bundle savedInstanceState);
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+		}
 
 		@Override
-		native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			View view = inflater.inflate(R.layout.fragment_introduce, container, false);
+			view.findViewById(R.id.theme_primary_color).setOnClickListener(new EFSToolsActivity$Introduce$1(this));
+			view.findViewById(R.id.theme_accent_color).setOnClickListener(new EFSToolsActivity$Introduce$2(this));
+			view.findViewById(R.id.link_material_dialogs).setOnClickListener(new EFSToolsActivity$Introduce$3(this));
+			view.findViewById(R.id.link_sweet_alert).setOnClickListener(new EFSToolsActivity$Introduce$4(this));
+			view.findViewById(R.id.link_page_transforms).setOnClickListener(new EFSToolsActivity$Introduce$5(this));
+			return view;
+		}
 
 		@Override
-		native public void onPause();
+		public void onPause() {
+			super.onPause();
+		}
 
 		@Override
-		native public void onResume();
+		public void onResume() {
+			super.onResume();
+		}
 
 		public Introduce() { }
 	}
@@ -245,23 +368,57 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 			}
 		}
 
-		native public EFSTools newInstance();
+		public EFSTools newInstance() {
+			return new EFSTools();
+		}
 
 		@Override
-		native public void onCreate(Bundle savedInstanceState);
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+		}
 
 		@Override
-		native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			View view = inflater.inflate(R.layout.fragment_efstools, container, false);
+			view.findViewById(R.id.backup_efs).setOnClickListener(new EFSToolsActivity$EFSTools$1(this));
+			view.findViewById(R.id.restore_efs_file).setOnClickListener(new EFSToolsActivity$EFSTools$2(this));
+			view.findViewById(R.id.wipe_efs).setOnClickListener(new EFSToolsActivity$EFSTools$3(this));
+			view.findViewById(R.id.restore_efs_net).setOnClickListener(new EFSToolsActivity$EFSTools$4(this));
+			view.findViewById(R.id.efs_information).setOnClickListener(
+					new EFSToolsActivity$EFSTools$5(this, generateEFSPartitionInformation()));
+			return view;
+		}
 
-		native private void chooseDIR2Backup();
+		/**
+		 * The activity starts the pickers, so that their results reach its onActivityResult.
+		 */
+		private void chooseDIR2Backup() {
+			EFSToolsActivity.this.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_DIR);
+		}
 
-		native private void chooseFile2Restore();
+		private void chooseFile2Restore() {
+			EFSToolsActivity.this.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+					.addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE);
+		}
+
+		// accessors used by the page's listeners, which are not nested in it
+		static void access$0(EFSTools fragment) {
+			fragment.chooseDIR2Backup();
+		}
+
+		static void access$1(EFSTools fragment) {
+			fragment.chooseFile2Restore();
+		}
 
 		@Override
-		native public void onPause();
+		public void onPause() {
+			super.onPause();
+		}
 
 		@Override
-		native public void onResume();
+		public void onResume() {
+			super.onResume();
+		}
 
 		public EFSTools() { }
 	}
@@ -289,7 +446,9 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 
 		@Override
-		native public String toString();
+		public String toString() {
+			return title;
+		}
 	}
 
 	/**
@@ -371,42 +530,107 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 
 		@Override
-		native public Fragment getItem(int position);
+		public Fragment getItem(int position) {
+			return position == 0 ? new Introduce().newInstance() : new EFSTools().newInstance();
+		}
 
 		@Override
-		native public CharSequence getPageTitle(int position);
+		public CharSequence getPageTitle(int position) {
+			return Titles[position];
+		}
 
 		@Override
-		native public int getCount();
+		public int getCount() {
+			return tabsCount;
+		}
 	}
 
 	@Override
-	native protected void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_efstools);
+		mHandler = new EFSToolsActivity$2(this);
+		APKDownloadRunnable = new EFSToolsActivity$1(this);
+		EFSDownloadRunnable = new EFSToolsActivity$3(this);
+		TabsNumber = 2;
+		titles = new String[TabsNumber];
+		for (int i = 0; i < TabsNumber; i++) {
+			titles[i] = getTabText(i);
+		}
+		mTabHost = (MaterialTabHost) findViewById(R.id.materialTabHost);
+		mPager = (ViewPager) findViewById(R.id.pager);
+		mAdapter = new ViewPagerAdapter(getSupportFragmentManager(), titles, TabsNumber);
+		mPager.setAdapter(mAdapter);
+		mPager.addOnPageChangeListener(new EFSToolsActivity$20(this));
+		setupTransformerStyle();
+		createTab();
+		checkPermissions();
+		checkRootPermissions();
+	}
 
 	@Override
-	native public void onTabReselected(MaterialTab tab);
+	public void onTabReselected(MaterialTab tab) {
+		mPager.setCurrentItem(tab.getPosition());
+	}
 
 	@Override
-	native public void onTabSelected(MaterialTab tab);
+	public void onTabSelected(MaterialTab tab) {
+		mPager.setCurrentItem(tab.getPosition());
+	}
 
 	@Override
-	native public void onTabUnselected(MaterialTab tab);
+	public void onTabUnselected(MaterialTab tab) {
+	}
 
 	/**
 	 * TargetApi(23) because runtime permission results exist only from API level 23.
 	 */
 	@Override
 	@TargetApi(23)
-	native public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+		if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
+			if (!granted) {
+				showErrorDialog(this, getString(R.string.permission_refused), getString(R.string.storage_permission_refused));
+			}
+			checkPhoneStatePermission();
+		} else if (requestCode == READ_PHONE_STATE_REQUEST_CODE && !granted) {
+			showErrorDialog(this, getString(R.string.permission_refused), getString(R.string.phone_state_permission_refused));
+		}
+	}
 
 	@Override
-	native public View onCreateView(View parent, String name, Context context, AttributeSet attrs);
+	public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+		return super.onCreateView(parent, name, context, attrs);
+	}
 
 	@Override
-	native public View onCreateView(String name, Context context, AttributeSet attrs);
+	public View onCreateView(String name, Context context, AttributeSet attrs) {
+		return super.onCreateView(name, context, attrs);
+	}
 
+	/**
+	 * A picked folder gets the backup; a picked file is restored once it is seen to be an EFS
+	 * image, and refused otherwise.
+	 */
 	@Override
-	native public void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+			return;
+		}
+		String path = processDestinationPath(data);
+		if (requestCode == REQUEST_DIR) {
+			BackupEFS2Path(path);
+		} else if (requestCode == REQUEST_FILE) {
+			if (checkEFSFileVaild(path)) {
+				RestoreEFS2Device(path, false);
+			} else {
+				showErrorDialog(this, getString(R.string.efs_image_invalid), path);
+			}
+		}
+	}
 
 	public EFSToolsActivity() { }
 

@@ -3,20 +3,29 @@ package com.belritix.parts.EFSTools.base;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
 
 /**
  * Implements ColorCallback so that results from a ColorChooserDialog arrive through
@@ -48,73 +57,177 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     int primaryPreselectCOLORSeries, accentPreselectCOLORSeries;
 
-    native void colorSeries();
+    /** Keys of the saved theme colours in the app's default shared preferences. */
+    static final String THEME_PRIMARY_COLOR_KEY = "THEMEPrimaryCOLOR", THEME_ACCENT_COLOR_KEY = "THEMEAccentCOLOR";
+
+    void colorSeries() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        THEMEPrimaryCOLOR = preferences.getInt(THEME_PRIMARY_COLOR_KEY, ContextCompat.getColor(this, R.color.colorPrimary));
+        THEMEAccentCOLOR = preferences.getInt(THEME_ACCENT_COLOR_KEY, ContextCompat.getColor(this, R.color.colorAccent));
+        primaryPreselectCOLORSeries = THEMEPrimaryCOLOR;
+        accentPreselectCOLORSeries = THEMEAccentCOLOR;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        tack = ActivityTack.getInstanse();
+        tack.addActivity(this);
+        colorSeries();
+    }
 
     @Override
-    public native void setContentView(int layoutResID);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        PersonalizationThemeColor(false);
+    }
 
     @Override
-    public native View onCreateView(String name, Context context, AttributeSet attrs);
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
 
     @Override
-    public native View onCreateView(final View parent, String name, Context context, AttributeSet attrs);
+    public View onCreateView(final View parent, String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(parent, name, context, attrs);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        tack.removeActivity(this);
+        super.finish();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        cancelProgressDialog();
+        super.onDestroy();
+    }
 
-    public native void showColorChooserPrimary();
+    public void showColorChooserPrimary() {
+        new ColorChooserDialog.Builder(this, R.string.theme_primary_color).preselect(primaryPreselectCOLORSeries).show();
+    }
 
-    public native void showColorChooserAccent();
+    public void showColorChooserAccent() {
+        new ColorChooserDialog.Builder(this, R.string.theme_accent_color).accentMode(true).preselect(accentPreselectCOLORSeries).show();
+    }
 
     /**
      * There is one callback per activity, so any ColorChooserDialog reporting here must be told
      * apart through the dialog argument.
      */
     @Override
-    public native void onColorSelection(@NonNull ColorChooserDialog dialog, @ColorInt int color);
+    public void onColorSelection(@NonNull ColorChooserDialog dialog, @ColorInt int color) {
+        boolean accent = dialog.isAccentMode();
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putInt(accent ? THEME_ACCENT_COLOR_KEY : THEME_PRIMARY_COLOR_KEY, color).apply();
+        colorSeries();
+        PersonalizationThemeColor(true);
+    }
 
-    protected native void showProgressDialog();
+    protected void showProgressDialog() {
+        showProgressDialog(getString(R.string.please_wait), null);
+    }
 
-    protected native void showProgressDialog(String title, String content) ;
+    protected void showProgressDialog(String title, String content) {
+        cancelProgressDialog();
+        mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE).setTitleText(title).setContentText(content);
+        mProgressDialog.setCancelable(false);
+        mProgressDialog.show();
+        mProgressDialog.getProgressHelper().setBarColor(THEMEAccentCOLOR);
+    }
 
-    protected native void cancelProgressDialog();
+    protected void cancelProgressDialog() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+    }
 
-    protected native void showErrorDialog(Context ctx, String title, String message);
+    protected void showErrorDialog(Context ctx, String title, String message) {
+        new SweetAlertDialog(ctx, SweetAlertDialog.ERROR_TYPE).setTitleText(title).setContentText(message).show();
+    }
 
-    protected native void showSuccessDialog(Context ctx, String title, String message) ;
+    protected void showSuccessDialog(Context ctx, String title, String message) {
+        new SweetAlertDialog(ctx, SweetAlertDialog.SUCCESS_TYPE).setTitleText(title).setContentText(message).show();
+    }
 
-    protected native void startActivity(Class<?> targetClass) ;
+    protected void startActivity(Class<?> targetClass) {
+        startActivity(new Intent(this, targetClass));
+    }
 
-    protected native void startActivity(Class<?> targetClass, Bundle data) ;
+    protected void startActivity(Class<?> targetClass, Bundle data) {
+        startActivity(new Intent(this, targetClass).putExtras(data));
+    }
 
     /**
      * Takes the target activity as a class name rather than a Class object.
      */
-    protected native void startActivity(String targetClassName) ;
+    protected void startActivity(String targetClassName) {
+        startActivity(new Intent().setClassName(this, targetClassName));
+    }
 
-    protected native void startActivity(String targetClassName, Bundle data) ;
+    protected void startActivity(String targetClassName, Bundle data) {
+        startActivity(new Intent().setClassName(this, targetClassName).putExtras(data));
+    }
 
-    protected native void setFullScreen(boolean fullscreen);
+    protected void setFullScreen(boolean fullscreen) {
+        if (fullscreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 
-    protected native void setThemeColor(int themColor) ;
+    /**
+     * Colours the action bar, and the status bar a shade darker.
+     */
+    protected void setThemeColor(int themColor) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setBackgroundDrawable(new ColorDrawable(themColor));
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            float[] hsv = new float[3];
+            Color.colorToHSV(themColor, hsv);
+            hsv[2] *= 0.8f;
+            getWindow().setStatusBarColor(Color.HSVToColor(hsv));
+        }
+    }
 
-    protected native void PersonalizationThemeColor(boolean force) ;
+    /**
+     * Applies the saved primary colour; without force, only when one has been saved, so that the
+     * theme's own colour stays until the user picks one.
+     */
+    protected void PersonalizationThemeColor(boolean force) {
+        if (force || PreferenceManager.getDefaultSharedPreferences(this).contains(THEME_PRIMARY_COLOR_KEY)) {
+            setThemeColor(THEMEPrimaryCOLOR);
+        }
+    }
 
-    protected native StateListDrawable createStateDrawable(int normalState, int pressedState, int defaultState);
+    protected StateListDrawable createStateDrawable(int normalState, int pressedState, int defaultState) {
+        StateListDrawable drawable = new StateListDrawable();
+        drawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(pressedState));
+        drawable.addState(new int[]{android.R.attr.state_enabled}, new ColorDrawable(normalState));
+        drawable.addState(new int[]{}, new ColorDrawable(defaultState));
+        return drawable;
+    }
 
-    protected native ColorStateList createColorStateList(int normalState, int pressedColor,
-                                                  int focusedState, int defaultState) ;
+    protected ColorStateList createColorStateList(int normalState, int pressedColor,
+                                                  int focusedState, int defaultState) {
+        int[][] states = {{android.R.attr.state_pressed, android.R.attr.state_enabled},
+                {android.R.attr.state_focused, android.R.attr.state_enabled}, {android.R.attr.state_enabled}, {}};
+        return new ColorStateList(states, new int[]{pressedColor, focusedState, normalState, defaultState});
+    }
 
 }

@@ -3,16 +3,19 @@ package com.belritix.parts.EFSTools.base;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
 
 public class BaseFragmentv4 extends Fragment {
 
@@ -40,37 +43,89 @@ public class BaseFragmentv4 extends Fragment {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = getActivity();
+    }
+
+    /**
+     * Finds the page's inline progress bar (R.id.progress_bar) and its text, where the page has
+     * them.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mProgressBar = view.findViewById(R.id.progress_bar);
+        mProgressBarText = (TextView) view.findViewById(R.id.progress_bar_text);
+    }
 
     @Override
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onPause();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onResume();
+    public void onDestroy() {
+        cancelProgressDialog();
+        super.onDestroy();
+    }
 
-    @Override
-    public native void onDestroy();
+    public boolean isProgressBarVisible() {
+        return mProgressBar != null && mProgressBar.getVisibility() == View.VISIBLE;
+    }
 
-    public native boolean isProgressBarVisible();
+    public void showProgressDialog() {
+        showProgressDialog(getString(R.string.please_wait));
+    }
 
-    public native void showProgressDialog();
+    public void cancelProgressDialog() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+    }
 
-    public native void cancelProgressDialog();
+    public void showProgressBar(boolean show) {
+        if (mProgressBar != null) {
+            mProgressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
 
-    public native void showProgressBar(boolean show) ;
+    protected void startActivity(Class<?> targetClass) {
+        startActivity(new Intent(getActivity(), targetClass));
+    }
 
-    protected native void startActivity(Class<?> targetClass) ;
+    protected void startActivity(Class<?> targetClass, Bundle data) {
+        startActivity(new Intent(getActivity(), targetClass).putExtras(data));
+    }
 
-    protected native void startActivity(Class<?> targetClass, Bundle data) ;
+    protected void startActivity(String targetClassName) {
+        startActivity(new Intent().setClassName(getActivity(), targetClassName));
+    }
 
-    protected native void startActivity(String targetClassName) ;
+    protected void startActivity(String targetClassName, Bundle data) {
+        startActivity(new Intent().setClassName(getActivity(), targetClassName).putExtras(data));
+    }
 
-    protected native void startActivity(String targetClassName, Bundle data) ;
+    protected void setFullScreen(boolean fullscreen) {
+        if (fullscreen) {
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 
-    protected native void setFullScreen(boolean fullscreen);
+    public void showWebViewProgressDialog() {
+        showProgressDialog(getString(R.string.loading_web_page));
+    }
 
-    public native void showWebViewProgressDialog() ;
+    private void showProgressDialog(String title) {
+        cancelProgressDialog();
+        mProgressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE).setTitleText(title);
+        mProgressDialog.show();
+    }
 }
