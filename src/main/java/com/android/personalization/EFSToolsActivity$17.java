@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
 
 import personalization.common.utils.ShellUtils;
 
@@ -31,15 +32,35 @@ class EFSToolsActivity$17 extends AsyncTask {
 	String MountDIR;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		MountDIR = this$0.getEFSSetting(EFSToolsActivity.EFS_MOUNT_DIR_SETTING, EFSToolsActivity.SAMSUNG_EFS_MOUNT_DIR);
+		EFSToolsActivity.access$8(this$0, this$0.getString(R.string.wipe_efs_running), MountDIR);
+	}
 
-	native protected Boolean doInBackground(Void... params);
+	/**
+	 * Erases everything in the EFS partition's mount folder, as root.
+	 */
+	protected Boolean doInBackground(Void... params) {
+		RESULT = ShellUtils.execCommand(new String[]{"rm -rf \"" + MountDIR + "\"/* \"" + MountDIR + "\"/.[!.]*"}, true);
+		return RESULT.result == 0;
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected void onPostExecute(Boolean result);
+	protected void onPostExecute(Boolean result) {
+		EFSToolsActivity.access$7(this$0);
+		if (result) {
+			EFSToolsActivity.access$20(this$0, this$0, this$0.getString(R.string.wipe_efs_done), MountDIR);
+		} else {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.wipe_efs_failed), RESULT.errorMsg);
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((Boolean) result);
+	}
 }

@@ -6,6 +6,9 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
+
+import java.io.File;
 
 import personalization.common.utils.ShellUtils;
 
@@ -35,15 +38,41 @@ class EFSToolsActivity$18 extends AsyncTask {
 	String DevicePoint;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		DevicePoint = this$0.getEFSSetting(EFSToolsActivity.EFS_DEVICE_POINT_SETTING, EFSToolsActivity.SAMSUNG_EFS_DEVICE_POINT);
+		EFSToolsActivity.access$8(this$0, this$0.getString(R.string.restore_efs_running), RESTOREEFSImageFilePATH);
+	}
 
-	native protected Boolean doInBackground(Void... params);
+	/**
+	 * Writes the image onto the EFS partition, as root.
+	 */
+	protected Boolean doInBackground(Void... params) {
+		RESULT = ShellUtils.execCommand(new String[]{"dd if=\"" + RESTOREEFSImageFilePATH + "\" of=" + DevicePoint}, true);
+		return RESULT.result == 0;
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected void onPostExecute(Boolean result);
+	/**
+	 * An image downloaded for the restore is deleted once it has been written.
+	 */
+	protected void onPostExecute(Boolean result) {
+		EFSToolsActivity.access$7(this$0);
+		if (val$fromNet) {
+			new File(RESTOREEFSImageFilePATH).delete();
+		}
+		if (result) {
+			EFSToolsActivity.access$20(this$0, this$0, this$0.getString(R.string.restore_efs_done), this$0.getString(R.string.reboot_to_apply));
+		} else {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.restore_efs_failed), RESULT.errorMsg);
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((Boolean) result);
+	}
 }

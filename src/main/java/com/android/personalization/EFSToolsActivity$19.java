@@ -6,6 +6,12 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import personalization.common.utils.ShellUtils;
 
@@ -34,15 +40,37 @@ class EFSToolsActivity$19 extends AsyncTask {
 	String DATETag;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		DATETag = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+		EFSImageFilePATH = val$PATH + File.separator + "EFS_" + DATETag + ".img";
+		EFSToolsActivity.access$8(this$0, this$0.getString(R.string.backup_efs_running), EFSImageFilePATH);
+	}
 
-	native protected Boolean doInBackground(Void... params);
+	/**
+	 * Copies the EFS partition into the dated image file, as root.
+	 */
+	protected Boolean doInBackground(Void... params) {
+		String devicePoint = this$0.getEFSSetting(EFSToolsActivity.EFS_DEVICE_POINT_SETTING, EFSToolsActivity.SAMSUNG_EFS_DEVICE_POINT);
+		RESULT = ShellUtils.execCommand(new String[]{"dd if=" + devicePoint + " of=\"" + EFSImageFilePATH + "\""}, true);
+		return RESULT.result == 0;
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected void onPostExecute(Boolean result);
+	protected void onPostExecute(Boolean result) {
+		EFSToolsActivity.access$7(this$0);
+		if (result) {
+			EFSToolsActivity.access$20(this$0, this$0, this$0.getString(R.string.backup_efs_done), EFSImageFilePATH);
+		} else {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.backup_efs_failed), RESULT.errorMsg);
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((Boolean) result);
+	}
 }

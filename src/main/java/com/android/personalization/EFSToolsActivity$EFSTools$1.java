@@ -25,6 +25,13 @@ class EFSToolsActivity$EFSTools$1 implements View.OnClickListener {
 
 	EFSToolsActivity.EFSTools this$1;
 
+	/**
+	 * Storage permission first, then the folder picker.
+	 */
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		if (EFSToolsActivity.access$10((EFSToolsActivity) this$1.getActivity())) {
+			EFSToolsActivity.EFSTools.access$0(this$1);
+		}
+	}
 }

@@ -25,6 +25,13 @@ class EFSToolsActivity$EFSTools$2 implements View.OnClickListener {
 
 	EFSToolsActivity.EFSTools this$1;
 
+	/**
+	 * Storage permission first, then the file picker.
+	 */
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		if (EFSToolsActivity.access$10((EFSToolsActivity) this$1.getActivity())) {
+			EFSToolsActivity.EFSTools.access$1(this$1);
+		}
+	}
 }

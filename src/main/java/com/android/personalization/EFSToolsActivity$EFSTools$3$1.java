@@ -28,5 +28,7 @@ class EFSToolsActivity$EFSTools$3$1 implements SweetAlertDialog.OnSweetClickList
 	EFSToolsActivity$EFSTools$3 this$2;
 
 	@Override
-	native public void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+	}
 }

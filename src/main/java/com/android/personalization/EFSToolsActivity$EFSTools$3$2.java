@@ -28,5 +28,8 @@ class EFSToolsActivity$EFSTools$3$2 implements SweetAlertDialog.OnSweetClickList
 	EFSToolsActivity$EFSTools$3 this$2;
 
 	@Override
-	native public void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		EFSToolsActivity.access$11((EFSToolsActivity) EFSToolsActivity$EFSTools$3.access$0(this$2).getActivity());
+	}
 }

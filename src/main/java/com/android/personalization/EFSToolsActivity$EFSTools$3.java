@@ -5,7 +5,10 @@ import a.does.not.Exists2;
 import android.os.Build;
 import android.view.View;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
 
 /**
  * Click listener whose this$1 is also read by its own dialog listeners through access$0.
@@ -30,6 +33,19 @@ class EFSToolsActivity$EFSTools$3 implements View.OnClickListener {
 
 	EFSToolsActivity.EFSTools this$1;
 
+	/**
+	 * Asks before wiping: cancel leaves the partition as it is.
+	 */
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		new SweetAlertDialog(this$1.getActivity(), SweetAlertDialog.WARNING_TYPE)
+				.setTitleText(this$1.getString(R.string.wipe_efs_confirm))
+				.setContentText(this$1.getString(R.string.wipe_efs_confirm_message))
+				.setCancelText(this$1.getString(android.R.string.cancel))
+				.setConfirmText(this$1.getString(R.string.wipe_efs))
+				.showCancelButton(true)
+				.setCancelClickListener(new EFSToolsActivity$EFSTools$3$1(this))
+				.setConfirmClickListener(new EFSToolsActivity$EFSTools$3$2(this))
+				.show();
+	}
 }

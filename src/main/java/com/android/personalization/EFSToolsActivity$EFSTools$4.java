@@ -26,5 +26,7 @@ class EFSToolsActivity$EFSTools$4 implements View.OnClickListener {
 	EFSToolsActivity.EFSTools this$1;
 
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		((EFSToolsActivity) this$1.getActivity()).typeEFSUrlDialog();
+	}
 }
