@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 
 /**
  * Single-button MaterialDialog callback; onClick gets the dialog and the pressed action, and
- * reaches the activity through this$0.
+ * reaches the activity through this$0. The OK of the EFS address dialog.
  */
 class EFSToolsActivity$10 implements MaterialDialog.SingleButtonCallback {
 	static {
@@ -28,5 +28,7 @@ class EFSToolsActivity$10 implements MaterialDialog.SingleButtonCallback {
 	EFSToolsActivity this$0;
 
 	@Override
-	native public void onClick(MaterialDialog dialog, DialogAction which);
+	public void onClick(MaterialDialog dialog, DialogAction which) {
+		this$0.downloadEFSImagefromNet(this$0.URLInput.getText().toString().trim());
+	}
 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
 
 import personalization.common.utils.ShellUtils;
 
@@ -29,15 +30,33 @@ class EFSToolsActivity$11 extends AsyncTask {
 	EFSToolsActivity this$0;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		EFSToolsActivity.access$8(this$0, this$0.getString(R.string.update_installing), this$0.APKDownloadFilePath);
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected ShellUtils.CommandResult doInBackground(Void... params);
+	/**
+	 * Installs the downloaded update with pm, as root.
+	 */
+	protected ShellUtils.CommandResult doInBackground(Void... params) {
+		return ShellUtils.execCommand(new String[]{"pm install -r \"" + this$0.APKDownloadFilePath + "\""}, true);
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((ShellUtils.CommandResult) result);
+	}
 
-	native protected void onPostExecute(ShellUtils.CommandResult result);
+	protected void onPostExecute(ShellUtils.CommandResult result) {
+		EFSToolsActivity.access$7(this$0);
+		if (result.result == 0) {
+			EFSToolsActivity.access$20(this$0, this$0, this$0.getString(R.string.update_installed), result.successMsg);
+		} else {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.update_install_failed), result.errorMsg);
+		}
+	}
 }

@@ -28,6 +28,15 @@ class EFSToolsActivity$12 implements MaterialDialog.SingleButtonCallback {
 
 	EFSToolsActivity this$0;
 
+	/**
+	 * Install: the system's installer; install as root: pm; later: nothing.
+	 */
 	@Override
-	native public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
+	public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+		if (which == DialogAction.POSITIVE) {
+			this$0.installAPK();
+		} else if (which == DialogAction.NEUTRAL) {
+			EFSToolsActivity.access$22(this$0);
+		}
+	}
 }

@@ -8,7 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the activity in this$0; onClick is bound natively.
+ * Click listener holding the activity in this$0: looks up the EFS image stored on the server for
+ * this device's ID.
  */
 class EFSToolsActivity$13 implements View.OnClickListener {
 	static {
@@ -26,5 +27,7 @@ class EFSToolsActivity$13 implements View.OnClickListener {
 	EFSToolsActivity this$0;
 
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		EFSToolsActivity.access$15(this$0, this$0.URLInput, this$0.UserID);
+	}
 }

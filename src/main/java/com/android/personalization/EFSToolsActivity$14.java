@@ -31,11 +31,18 @@ class EFSToolsActivity$14 implements TextWatcher {
 	private View val$DIalogPositiveButton;
 
 	@Override
-	native public void beforeTextChanged(CharSequence s, int start, int count, int after);
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
 
 	@Override
-	native public void onTextChanged(CharSequence s, int start, int before, int count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
 
+	/**
+	 * OK is enabled only while the field holds text.
+	 */
 	@Override
-	native public void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		val$DIalogPositiveButton.setEnabled(s.toString().trim().length() > 0);
+	}
 }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 
 /**
@@ -30,5 +32,7 @@ class EFSToolsActivity$15 implements CompoundButton.OnCheckedChangeListener {
 	private LinearLayout val$RandomIDVIEW;
 
 	@Override
-	native public void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		val$RandomIDVIEW.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+	}
 }

@@ -7,6 +7,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.io.File;
+
 /**
  * Raw AsyncTask carrying a URL string; it overrides only doInBackground, so it has no pre- or
  * post-step of its own.
@@ -29,7 +31,20 @@ class EFSToolsActivity$16 extends AsyncTask {
 	private String val$URL;
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected Void doInBackground(Void... params);
+	/**
+	 * Points the EFS download at the URL and a file in the app's external cache, then starts the
+	 * download thread.
+	 */
+	protected Void doInBackground(Void... params) {
+		this$0.EFSDownloadURL = val$URL;
+		this$0.DownloadEFSFileDIR = String.valueOf(this$0.getExternalCacheDir());
+		this$0.EFSDownloadFilePath = this$0.DownloadEFSFileDIR + File.separator + "EFS_download.img";
+		EFSToolsActivity.access$18(this$0, new Thread(EFSToolsActivity.access$17(this$0)));
+		EFSToolsActivity.access$19(this$0).start();
+		return null;
+	}
 }

@@ -4,10 +4,15 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 
+import android.os.Handler;
+
 import com.ali.fixHelper;
 
+import java.io.IOException;
+import java.net.MalformedURLException;
+
 /**
- * Runnable holding the activity in this$0; run() is bound natively.
+ * Runnable holding the activity in this$0: the EFS image download thread's work.
  */
 class EFSToolsActivity$3 implements Runnable {
 	static {
@@ -24,6 +29,25 @@ class EFSToolsActivity$3 implements Runnable {
 
 	EFSToolsActivity this$0;
 
+	/**
+	 * Downloads the image into EFSDownloadFilePath, telling mHandler the DOWN_EFS_ stages (the
+	 * constants are private to the activity, so their values stand here).
+	 */
 	@Override
-	native public void run();
+	public void run() {
+		Handler handler = EFSToolsActivity.access$2(this$0);
+		this$0.EFSDownloading = true;
+		EFSToolsActivity.access$9(this$0, 0);
+		handler.sendEmptyMessage(-81); // DOWN_EFS_START
+		try {
+			this$0.download(this$0.EFSDownloadURL, this$0.EFSDownloadFilePath,
+					progress -> EFSToolsActivity.access$9(this$0, progress), -87); // DOWN_EFS_UPDATE
+			handler.sendEmptyMessage(80); // DOWN_EFS_OVER
+		} catch (MalformedURLException e) {
+			handler.obtainMessage(-88, e.getMessage()).sendToTarget(); // DOWN_EFS_URL_ERROR
+		} catch (IOException e) {
+			handler.obtainMessage(-89, e.toString()).sendToTarget(); // DOWN_EFS_IO_ERROR
+		}
+		this$0.EFSDownloading = false;
+	}
 }

@@ -7,6 +7,11 @@ import android.os.Build;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.R;
+
+import java.net.URLEncoder;
+
+import personalization.common.utils.NetworkSenderReturnUtils;
 
 /**
  * Raw AsyncTask given an id and the URL EditText. The constructor takes (activity, id, urlInput)
@@ -33,15 +38,52 @@ class EFSToolsActivity$5 extends AsyncTask {
 	boolean isNetworkConnected;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		isNetworkConnected = NetworkSenderReturnUtils.isNetworkConnected(this$0);
+		if (isNetworkConnected) {
+			EFSToolsActivity.access$8(this$0, this$0.getString(R.string.efs_address_querying), val$ID);
+		}
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected String doInBackground(Void... params);
+	/**
+	 * Asks the server for the address of the EFS image stored for the ID: "none" when there is
+	 * none, null when the server can't be reached.
+	 */
+	protected String doInBackground(Void... params) {
+		if (!isNetworkConnected) {
+			return null;
+		}
+		try {
+			return NetworkSenderReturnUtils.sendURLTimeout(this$0.getServerAddress() + "efs?id="
+					+ URLEncoder.encode(String.valueOf(val$ID), "UTF-8")).trim();
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((String) result);
+	}
 
-	native protected void onPostExecute(String result);
+	/**
+	 * The address goes into the URL field; no network, no server or an unknown ID is told.
+	 */
+	protected void onPostExecute(String result) {
+		EFSToolsActivity.access$7(this$0);
+		if (!isNetworkConnected) {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.no_network), this$0.getString(R.string.no_network_message));
+		} else if (result == null) {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.server_unreachable), this$0.getServerAddress());
+		} else if (result.equals("none")) {
+			EFSToolsActivity.access$13(this$0, this$0, this$0.getString(R.string.efs_address_none), String.valueOf(val$ID));
+		} else {
+			val$URL.setText(result);
+		}
+	}
 }

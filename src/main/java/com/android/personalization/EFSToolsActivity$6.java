@@ -7,6 +7,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.net.URLEncoder;
+
+import personalization.common.utils.BaseTools;
+import personalization.common.utils.NetworkSenderReturnUtils;
+
 /**
  * Raw AsyncTask capturing nothing besides the activity; the Object overloads are the ones the
  * framework calls.
@@ -27,15 +32,38 @@ class EFSToolsActivity$6 extends AsyncTask {
 	EFSToolsActivity this$0;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected String doInBackground(Void... params);
+	/**
+	 * Asks the server for this device's ID, which registers the device when it is new; null when
+	 * the device can't be told or the server can't be reached.
+	 */
+	protected String doInBackground(Void... params) {
+		try {
+			return NetworkSenderReturnUtils.sendURLTimeout(this$0.getServerAddress()
+					+ "register?imei=" + URLEncoder.encode(String.valueOf(BaseTools.getDeviceIMEI2Register(this$0)), "UTF-8")
+					+ "&mac=" + URLEncoder.encode(BaseTools.getDeviceWiFiMacAddress(this$0), "UTF-8")
+					+ "&model=" + BaseTools.getDeviceModel()).trim();
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((String) result);
+	}
 
-	native protected void onPostExecute(String result);
+	protected void onPostExecute(String result) {
+		if (result != null && !result.isEmpty()) {
+			this$0.UserID = result;
+		}
+	}
 }

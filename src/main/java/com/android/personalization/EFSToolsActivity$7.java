@@ -7,6 +7,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import personalization.common.utils.BaseTools;
+import personalization.common.utils.NetworkSenderReturnUtils;
+import personalization.common.utils.PersonalizationConstantValuesPack;
+
 /**
  * Raw AsyncTask; VersionCode starts null, as the constructor sets only this$0. The framework calls
  * the Object overloads.
@@ -28,15 +32,49 @@ class EFSToolsActivity$7 extends AsyncTask {
 	String VersionCode;
 
 	@Override
-	native protected void onPreExecute();
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
 
 	@Override
-	native protected Object doInBackground(Object... params);
+	protected Object doInBackground(Object... params) {
+		return doInBackground(new Void[0]);
+	}
 
-	native protected String doInBackground(Void... params);
+	/**
+	 * The server's newest version, or null when it can't be reached.
+	 */
+	protected String doInBackground(Void... params) {
+		try {
+			return NetworkSenderReturnUtils.sendURLTimeoutUpdate(this$0.getServerAddress() + "version");
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
 	@Override
-	native protected void onPostExecute(Object result);
+	protected void onPostExecute(Object result) {
+		onPostExecute((String) result);
+	}
 
-	native protected void onPostExecute(String result);
+	/**
+	 * Nothing when this version is current; else the update is offered or, when it is a must,
+	 * downloaded at once.
+	 */
+	protected void onPostExecute(String result) {
+		if (result == null) {
+			return;
+		}
+		String[] apkResult = result.trim().split(PersonalizationConstantValuesPack.mSplitSymbolConvert);
+		VersionCode = apkResult[0];
+		if (Integer.parseInt(VersionCode) <= BaseTools.getVersionCode(this$0)) {
+			return;
+		}
+		if ("1".equals(apkResult[4])) {
+			this$0.showMustUpdateDialog();
+			this$0.startDownloadAPKTask(apkResult);
+		} else {
+			this$0.showUpdateDialog(apkResult);
+		}
+	}
 }

@@ -30,5 +30,7 @@ class EFSToolsActivity$8 implements MaterialDialog.SingleButtonCallback {
 	private String[] val$APKRESULTSTRING;
 
 	@Override
-	native public void onClick(MaterialDialog dialog, DialogAction which);
+	public void onClick(MaterialDialog dialog, DialogAction which) {
+		this$0.startDownloadAPKTask(val$APKRESULTSTRING);
+	}
 }

@@ -24,7 +24,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ToxicBakery.viewpager.transforms.AccordionTransformer;
 import com.ToxicBakery.viewpager.transforms.BackgroundToForegroundTransformer;
@@ -40,6 +43,8 @@ import com.ToxicBakery.viewpager.transforms.TabletTransformer;
 import com.ToxicBakery.viewpager.transforms.ZoomInTransformer;
 import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.ToxicBakery.viewpager.transforms.ZoomOutTranformer;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.base.BaseAppCompatActivity;
 import com.belritix.parts.EFSTools.R;
@@ -51,9 +56,14 @@ import it.neokree.materialtabs.MaterialTabListener;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.Random;
+import java.util.function.IntConsumer;
 
 import personalization.common.PersonalizationSettingsProvider;
 import personalization.common.utils.ShellUtils;
@@ -162,6 +172,10 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		return activity.mTabHost;
 	}
 
+	static void access$22(EFSToolsActivity activity) {
+		activity.ROOTInstallAPK();
+	}
+
 	void setupTransformerStyle() {
 		try {
 			mPager.setPageTransformer(true, randomTransformerItem().clazz.newInstance());
@@ -170,9 +184,24 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 	}
 
-	native public void showMustUpdateDialog();
+	/**
+	 * Tells that this version has to be updated; the update is already downloading and asks to be
+	 * installed when it is done.
+	 */
+	public void showMustUpdateDialog() {
+		new MaterialDialog.Builder(this).title(R.string.update_must).content(R.string.update_must_message)
+				.positiveText(android.R.string.ok).cancelable(false).show();
+	}
 
-	native protected void showUpdateDialog(String[] apkResult);
+	/**
+	 * apkResult: the server's newest version as version code, version name, APK address, notes and
+	 * whether the update is a must.
+	 */
+	protected void showUpdateDialog(String[] apkResult) {
+		new MaterialDialog.Builder(this).title(getString(R.string.update_available, apkResult[1])).content(apkResult[3])
+				.positiveText(R.string.update_download).negativeText(R.string.later)
+				.onPositive(new EFSToolsActivity$8(this, apkResult)).show();
+	}
 
 	/**
 	 * The file path behind a picker's Uri: a file Uri's own path, or the path on the external
@@ -192,9 +221,29 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		return getString(position == 0 ? R.string.tab_introduce : R.string.tab_efs_tools);
 	}
 
-	native void typeEFSUrlDialog();
+	/**
+	 * Asks for the address of an EFS image; OK is enabled only while the field holds text. The
+	 * switch shows the row that looks up the image stored on the server for this device's ID.
+	 */
+	void typeEFSUrlDialog() {
+		MaterialDialog dialog = new MaterialDialog.Builder(this).title(R.string.restore_efs_net)
+				.customView(R.layout.dialog_efs_url, true).positiveText(android.R.string.ok)
+				.negativeText(android.R.string.cancel).onPositive(new EFSToolsActivity$10(this)).build();
+		View view = dialog.getCustomView();
+		View positive = dialog.getActionButton(DialogAction.POSITIVE);
+		positive.setEnabled(false);
+		URLInput = (EditText) view.findViewById(R.id.url_input);
+		URLInput.addTextChangedListener(new EFSToolsActivity$14(this, positive));
+		((CompoundButton) view.findViewById(R.id.id_switch)).setOnCheckedChangeListener(
+				new EFSToolsActivity$15(this, (LinearLayout) view.findViewById(R.id.random_id_view)));
+		((TextView) view.findViewById(R.id.user_id)).setText(getString(R.string.your_id, UserID == null ? getString(R.string.unknown) : UserID));
+		view.findViewById(R.id.query_efs_addr).setOnClickListener(new EFSToolsActivity$13(this));
+		dialog.show();
+	}
 
-	native private void queryEFSAddr(EditText urlInput, String id);
+	private void queryEFSAddr(EditText urlInput, String id) {
+		new EFSToolsActivity$5(this, id, urlInput).execute();
+	}
 
 	private String generateEFSPartitionInformation() {
 		String devicePoint = getEFSSetting(EFS_DEVICE_POINT_SETTING, SAMSUNG_EFS_DEVICE_POINT);
@@ -222,7 +271,9 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		new EFSToolsActivity$4(this).execute();
 	}
 
-	native private void ROOTInstallAPK();
+	private void ROOTInstallAPK() {
+		new EFSToolsActivity$11(this).execute();
+	}
 
 	@Override
 	public void onResume() {
@@ -236,11 +287,11 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 
 	/**
 	 * Asks for storage first; the phone-state request follows its answer, as one request runs at
-	 * a time.
+	 * a time. The device's ID is asked for once the phone state (its IMEI) may be read.
 	 */
 	private void checkPermissions() {
-		if (checkStoragePermission()) {
-			checkPhoneStatePermission();
+		if (checkStoragePermission() && checkPhoneStatePermission()) {
+			QueryORRegisteID();
 		}
 	}
 
@@ -275,9 +326,42 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		return false;
 	}
 
-	native private void queryLatestAPKUpdate();
+	private void queryLatestAPKUpdate() {
+		new EFSToolsActivity$7(this).execute();
+	}
 
-	native private void QueryORRegisteID();
+	private void QueryORRegisteID() {
+		new EFSToolsActivity$6(this).execute();
+	}
+
+	/** The server's address, ending in '/': a setting, with its default in the app's resources. */
+	String getServerAddress() {
+		return getEFSSetting(EFS_SERVER_SETTING, getString(R.string.efs_server));
+	}
+
+	static final String EFS_SERVER_SETTING = "EFSServer";
+
+	/**
+	 * Downloads url into path for the download runnables; each new whole percent goes to progress,
+	 * then mHandler hears updateCode.
+	 */
+	void download(String url, String path, IntConsumer progress, int updateCode) throws IOException {
+		URLConnection connection = new URL(url).openConnection();
+		long length = connection.getContentLength(), done = 0;
+		int percent = -1;
+		try (InputStream input = connection.getInputStream(); OutputStream output = new FileOutputStream(path)) {
+			byte[] buffer = new byte[8192];
+			for (int count; (count = input.read(buffer)) != -1; ) {
+				output.write(buffer, 0, count);
+				done += count;
+				if (length > 0 && done * 100 / length != percent) {
+					percent = (int) (done * 100 / length);
+					progress.accept(percent);
+					mHandler.sendEmptyMessage(updateCode);
+				}
+			}
+		}
+	}
 
 	void createTab() {
 		mTabHost.setPrimaryColor(THEMEPrimaryCOLOR);
@@ -287,11 +371,27 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 	}
 
-	native void startDownloadAPKTask(String[] apkResult);
+	void startDownloadAPKTask(String[] apkResult) {
+		new EFSToolsActivity$9(this, apkResult).execute();
+	}
 
-	native void installAPK();
+	/**
+	 * Hands the downloaded APK to the system's installer.
+	 */
+	void installAPK() {
+		startActivity(new Intent(Intent.ACTION_VIEW)
+				.setDataAndType(Uri.fromFile(new File(APKDownloadFilePath)), "application/vnd.android.package-archive")
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	}
 
-	native protected void ask2InstallAPK();
+	/**
+	 * The downloaded update is installed by the system's installer or, as root, by pm.
+	 */
+	protected void ask2InstallAPK() {
+		new MaterialDialog.Builder(this).title(R.string.update_install).content(APKDownloadFilePath)
+				.positiveText(R.string.update_install).neutralText(R.string.update_install_root).negativeText(R.string.later)
+				.onAny(new EFSToolsActivity$12(this)).show();
+	}
 
 	/**
 	 * An EFS image is an ext4 file system: the magic 0xEF53 stands at byte 1080, in its
@@ -306,7 +406,9 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 	}
 
-	native protected void downloadEFSImagefromNet(String url);
+	protected void downloadEFSImagefromNet(String url) {
+		new EFSToolsActivity$16(this, url).execute();
+	}
 
 	/**
 	 * Inner, not static, fragment: each instance keeps a reference to the enclosing activity.
@@ -566,6 +668,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		createTab();
 		checkPermissions();
 		checkRootPermissions();
+		queryLatestAPKUpdate();
 	}
 
 	@Override
@@ -594,9 +697,15 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 			if (!granted) {
 				showErrorDialog(this, getString(R.string.permission_refused), getString(R.string.storage_permission_refused));
 			}
-			checkPhoneStatePermission();
-		} else if (requestCode == READ_PHONE_STATE_REQUEST_CODE && !granted) {
-			showErrorDialog(this, getString(R.string.permission_refused), getString(R.string.phone_state_permission_refused));
+			if (checkPhoneStatePermission()) {
+				QueryORRegisteID();
+			}
+		} else if (requestCode == READ_PHONE_STATE_REQUEST_CODE) {
+			if (granted) {
+				QueryORRegisteID();
+			} else {
+				showErrorDialog(this, getString(R.string.permission_refused), getString(R.string.phone_state_permission_refused));
+			}
 		}
 	}
 

@@ -20,7 +20,8 @@ class AppDriver {
     /** Starts the app and waits until its root check is over. */
     static EFSToolsActivity start() {
         EFSToolsActivity activity = Robolectric.setupActivity(EFSToolsActivity.class);
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()
+                && dialog instanceof SweetAlertDialog && ((SweetAlertDialog) dialog).getAlerType() == SweetAlertDialog.PROGRESS_TYPE));
         return activity;
     }
 

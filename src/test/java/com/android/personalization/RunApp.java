@@ -24,7 +24,7 @@ import it.neokree.materialtabs.MaterialTabHost;
 /**
  * Starts the app as its launcher does, prints the visible screen and writes a screenshot; not a
  * test (surefire skips the name): mvn -q test -Dtest=RunApp [-Dtab=1] [-Dscreenshot=FILE]
- * [-Defs.partition=IMAGE -Defs.mount=FOLDER].
+ * [-Defs.partition=IMAGE -Defs.mount=FOLDER] [-Defs.server=URL].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,10 @@ public class RunApp {
             PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
                     .putString(EFSToolsActivity.EFS_DEVICE_POINT_SETTING, System.getProperty("efs.partition"))
                     .putString(EFSToolsActivity.EFS_MOUNT_DIR_SETTING, System.getProperty("efs.mount")).commit();
+        }
+        if (System.getProperty("efs.server") != null) {
+            PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                    .putString(EFSToolsActivity.EFS_SERVER_SETTING, System.getProperty("efs.server")).commit();
         }
         EFSToolsActivity activity = Robolectric.setupActivity(EFSToolsActivity.class);
         Thread.sleep(1000);
