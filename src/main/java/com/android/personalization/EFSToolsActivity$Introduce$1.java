@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.belritix.parts.EFSTools.base.BaseAppCompatActivity;
 
 /**
  * Click listener holding the Introduce fragment in this$1; onClick is bound natively.
@@ -26,5 +27,7 @@ class EFSToolsActivity$Introduce$1 implements View.OnClickListener {
 	EFSToolsActivity.Introduce this$1;
 
 	@Override
-	native public void onClick(View view);
+	public void onClick(View view) {
+		((BaseAppCompatActivity) this$1.getActivity()).showColorChooserPrimary();
+	}
 }

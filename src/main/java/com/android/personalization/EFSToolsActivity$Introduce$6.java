@@ -2,6 +2,8 @@ package com.android.personalization;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -30,5 +32,8 @@ class EFSToolsActivity$Introduce$6 implements SweetAlertDialog.OnSweetClickListe
 	private String val$link;
 
 	@Override
-	native public void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+		this$1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$link)));
+	}
 }

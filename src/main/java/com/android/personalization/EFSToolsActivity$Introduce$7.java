@@ -27,5 +27,7 @@ class EFSToolsActivity$Introduce$7 implements SweetAlertDialog.OnSweetClickListe
 	EFSToolsActivity.Introduce this$1;
 
 	@Override
-	native public void onClick(SweetAlertDialog sweetAlertDialog);
+	public void onClick(SweetAlertDialog sweetAlertDialog) {
+		sweetAlertDialog.dismiss();
+	}
 }

@@ -45,6 +45,8 @@ import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.ToxicBakery.viewpager.transforms.ZoomOutTranformer;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.base.BaseAppCompatActivity;
 import com.belritix.parts.EFSTools.R;
@@ -427,7 +429,15 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 			return new Introduce();
 		}
 
-		native protected void openWebsiteDialog(String link);
+		/**
+		 * Asks before the link opens in a browser.
+		 */
+		protected void openWebsiteDialog(String link) {
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE).setTitleText(getString(R.string.open_link))
+					.setContentText(link).setConfirmText(getString(R.string.open)).setCancelText(getString(android.R.string.cancel))
+					.showCancelButton(true).setConfirmClickListener(new EFSToolsActivity$Introduce$6(this, link))
+					.setCancelClickListener(new EFSToolsActivity$Introduce$7(this)).show();
+		}
 
 		@Override
 		public void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,12 @@ import a.does.not.Exists0;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,27 +36,86 @@ public class SwitchPreference extends android.preference.SwitchPreference {
         }
     }
     
-    native void initAnimationControl();
+    /**
+     * mProcess follows the switch's way to its state: 0 off, 1 on.
+     */
+    void initAnimationControl() {
+        mProcessAnimator = new ObjectAnimator();
+        mProcessAnimator.setDuration(DEFAULT_ANIMATION_DURATION);
+        mProcessAnimator.addUpdateListener(animation -> mProcess = (Float) animation.getAnimatedValue());
+    }
 
     @Override
-    public native void setChecked(boolean checked);
+    public void setChecked(boolean checked) {
+        super.setChecked(checked);
+        animateToState(checked);
+    }
 
-    protected native void animateToState(boolean state);
+    protected void animateToState(boolean state) {
+        if (mProcessAnimator == null) {
+            initAnimationControl();
+        }
+        mProcessAnimator.cancel();
+        mProcessAnimator.setFloatValues(mProcess, state ? 1 : 0);
+        mProcessAnimator.start();
+    }
 
     @Override
-    protected native void onBindView(View view);
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        getThemeColor(getContext(), getSharedPreferences());
+        View stateSwitch = view.findViewById(android.R.id.switch_widget);
+        if (stateSwitch instanceof SwitchCompat) {
+            setThemeColor((SwitchCompat) stateSwitch);
+        } else if (stateSwitch instanceof Switch) {
+            setThemeColor((Switch) stateSwitch);
+        }
+    }
     
-    private native void getThemeColor(Context context, SharedPreferences prefs);
+    /**
+     * Unless setColor gave one, the colour is the theme colour saved in the preferences, or else
+     * the theme's primary colour.
+     */
+    private void getThemeColor(Context context, SharedPreferences prefs) {
+        if (THEMEColor == 0) {
+            TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
+            THEMEColor = theme.getColor(0, Color.DKGRAY);
+            theme.recycle();
+            if (prefs != null) {
+                THEMEColor = prefs.getInt("THEMEPrimaryCOLOR", THEMEColor);
+            }
+        }
+    }
     
-    public native void setColor(int color);
+    public void setColor(int color) {
+        THEMEColor = color;
+        notifyChanged();
+    }
     
     /**
      * The overloads are chosen by the argument's static type, for either the platform Switch or
      * the support SwitchCompat.
      */
-    private native void setThemeColor(Switch stateSwitch);
+    private void setThemeColor(Switch stateSwitch) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            stateSwitch.setThumbTintList(stateColors(THEMEColor));
+            stateSwitch.setTrackTintList(stateColors(THEMEColor & 0x80FFFFFF));
+        }
+    }
     
-    private native void setThemeColor(SwitchCompat stateSwitch);
+    private void setThemeColor(SwitchCompat stateSwitch) {
+        Drawable thumb = DrawableCompat.wrap(stateSwitch.getThumbDrawable());
+        DrawableCompat.setTintList(thumb, stateColors(THEMEColor));
+        stateSwitch.setThumbDrawable(thumb);
+        Drawable track = DrawableCompat.wrap(stateSwitch.getTrackDrawable());
+        DrawableCompat.setTintList(track, stateColors(THEMEColor & 0x80FFFFFF));
+        stateSwitch.setTrackDrawable(track);
+    }
+
+    /** The colour when checked, grey otherwise. */
+    private static ColorStateList stateColors(int checkedColor) {
+        return new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{checkedColor, Color.LTGRAY});
+    }
 
     public SwitchPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);

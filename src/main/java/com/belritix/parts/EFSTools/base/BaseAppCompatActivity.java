@@ -19,13 +19,18 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CompoundButton;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
 import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.R;
+
+import it.neokree.materialtabs.MaterialTabHost;
 
 /**
  * Implements ColorCallback so that results from a ColorChooserDialog arrive through
@@ -206,12 +211,31 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     }
 
     /**
-     * Applies the saved primary colour; without force, only when one has been saved, so that the
-     * theme's own colour stays until the user picks one.
+     * Applies the saved colours: the primary one to the bars, without force only when one has been
+     * saved, so that the theme's own colour stays until the user picks one; both to the content.
      */
     protected void PersonalizationThemeColor(boolean force) {
         if (force || PreferenceManager.getDefaultSharedPreferences(this).contains(THEME_PRIMARY_COLOR_KEY)) {
             setThemeColor(THEMEPrimaryCOLOR);
+        }
+        applyThemeColor(findViewById(android.R.id.content));
+    }
+
+    /**
+     * Paints the views under root in the theme colours: tab strips, and buttons through
+     * createStateDrawable and createColorStateList (the accent shows while pressed).
+     */
+    void applyThemeColor(View root) {
+        if (root instanceof MaterialTabHost) {
+            ((MaterialTabHost) root).setPrimaryColor(THEMEPrimaryCOLOR);
+            ((MaterialTabHost) root).setAccentColor(THEMEAccentCOLOR);
+        } else if (root instanceof Button && !(root instanceof CompoundButton)) {
+            root.setBackground(createStateDrawable(THEMEPrimaryCOLOR, THEMEAccentCOLOR, Color.LTGRAY));
+            ((Button) root).setTextColor(createColorStateList(Color.WHITE, Color.WHITE, Color.WHITE, Color.DKGRAY));
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                applyThemeColor(((ViewGroup) root).getChildAt(i));
+            }
         }
     }
 

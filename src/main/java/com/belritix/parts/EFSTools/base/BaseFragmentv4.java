@@ -50,11 +50,14 @@ public class BaseFragmentv4 extends Fragment {
 
     /**
      * Finds the page's inline progress bar (R.id.progress_bar) and its text, where the page has
-     * them.
+     * them, and paints the page in the activity's theme colours.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getActivity() instanceof BaseAppCompatActivity) {
+            ((BaseAppCompatActivity) getActivity()).applyThemeColor(view);
+        }
         mProgressBar = view.findViewById(R.id.progress_bar);
         mProgressBarText = (TextView) view.findViewById(R.id.progress_bar_text);
     }
