@@ -22,6 +22,7 @@ public class SettingsFragment extends PreferenceFragment {
         AppPickerPreference picker = new AppPickerPreference(getActivity(), null);
         picker.setKey("efs_shortcut_app");
         picker.setTitle("App of the EFS shortcut");
+        picker.setDefaultValue(""); // none until a pick is stored
         screen.addPreference(picker);
         setPreferenceScreen(screen);
     }

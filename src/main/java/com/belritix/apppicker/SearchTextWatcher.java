@@ -2,6 +2,8 @@ package com.belritix.apppicker;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Filterable;
+import android.widget.ListView;
 
 class SearchTextWatcher implements TextWatcher {
 	/**
@@ -13,8 +15,15 @@ class SearchTextWatcher implements TextWatcher {
 		this.preference = preference;
 	}
 
+	/**
+	 * Narrows the list to the apps whose name holds the text.
+	 */
 	@Override
 	public void afterTextChanged(Editable text) {
+		ListView list = (ListView) preference.getDialog().findViewById(preference.mIconListID);
+		if (list.getAdapter() != null) {
+			((Filterable) list.getAdapter()).getFilter().filter(text);
+		}
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Drives the app as a user does: starts it, waits for its background work and reads its dialogs.
  */
-class AppDriver {
+public class AppDriver {
     /** Starts the app and waits until its root check is over. */
     static EFSToolsActivity start() {
         EFSToolsActivity activity = Robolectric.setupActivity(EFSToolsActivity.class);
@@ -26,7 +26,7 @@ class AppDriver {
     }
 
     /** Runs the main looper until the condition holds, while background tasks go on. */
-    static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
