@@ -236,14 +236,14 @@ public class BaseTools {
 
     /**
      * On Marshmallow and later, the address comes from the interface list while Wi-Fi is on and
-     * from the sysfs files otherwise. Earlier versions ask WifiManager.
+     * lists wlan0, and from the sysfs files otherwise. Earlier versions ask WifiManager.
      */
     public static String getDeviceWiFiMacAddress(Context mCtx) {
         String mac = "";
         WifiManager mWifiManager = (WifiManager) mCtx.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (BuildVersionUtils.isMarshmallow()) {
             try {
-                if (mWifiManager.isWifiEnabled()) {
+                if (mWifiManager.isWifiEnabled() && getDeviceWiFiMacAddressOverNetworkInterface() != null) {
                     mac = getDeviceWiFiMacAddressOverNetworkInterface().toUpperCase();
                 } else {
                     mac = getDeviceWiFiMacAddress().toUpperCase();

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -67,8 +66,6 @@ public class ServerJobsTest {
                 .putString(EFSToolsActivity.EFS_DEVICE_POINT_SETTING, partition.getPath())
                 .putString(EFSToolsActivity.EFS_MOUNT_DIR_SETTING, folder.newFolder("efs").getPath()).commit();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        // no wlan0 here: the MAC comes from the files that Wi-Fi off reads
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
     }
 
     @After
