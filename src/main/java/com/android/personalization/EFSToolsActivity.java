@@ -365,9 +365,10 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 	}
 
+	/**
+	 * The tab strip has its theme colours from setContentView already.
+	 */
 	void createTab() {
-		mTabHost.setPrimaryColor(THEMEPrimaryCOLOR);
-		mTabHost.setAccentColor(THEMEAccentCOLOR);
 		for (int i = 0; i < mAdapter.getCount(); i++) {
 			mTabHost.addTab(mTabHost.newTab().setText(mAdapter.getPageTitle(i)).setTabListener(this));
 		}
