@@ -145,8 +145,14 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         showProgressDialog(getString(R.string.please_wait), null);
     }
 
+    /**
+     * A progress dialog that is showing already takes the new texts, as a download's progress does.
+     */
     protected void showProgressDialog(String title, String content) {
-        cancelProgressDialog();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.setTitleText(title).setContentText(content);
+            return;
+        }
         mProgressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE).setTitleText(title).setContentText(content);
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
