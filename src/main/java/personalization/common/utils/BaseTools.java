@@ -243,8 +243,9 @@ public class BaseTools {
         WifiManager mWifiManager = (WifiManager) mCtx.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (BuildVersionUtils.isMarshmallow()) {
             try {
-                if (mWifiManager.isWifiEnabled() && getDeviceWiFiMacAddressOverNetworkInterface() != null) {
-                    mac = getDeviceWiFiMacAddressOverNetworkInterface().toUpperCase();
+                String interfaceMac = mWifiManager.isWifiEnabled() ? getDeviceWiFiMacAddressOverNetworkInterface() : null;
+                if (interfaceMac != null) {
+                    mac = interfaceMac.toUpperCase();
                 } else {
                     mac = getDeviceWiFiMacAddress().toUpperCase();
                 }
