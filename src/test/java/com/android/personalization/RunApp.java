@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,9 +39,7 @@ public class RunApp {
             PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
                     .putString(EFSToolsActivity.EFS_SERVER_SETTING, System.getProperty("efs.server")).commit();
         }
-        EFSToolsActivity activity = Robolectric.setupActivity(EFSToolsActivity.class);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        EFSToolsActivity activity = AppDriver.start();
         MaterialTabHost tabs = (MaterialTabHost) activity.findViewById(com.belritix.parts.EFSTools.R.id.materialTabHost);
         tabs.getChildAt(Integer.getInteger("tab", 0)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
