@@ -17,7 +17,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static float getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, float defValue) {
-        float ret = 0.0F;
+        float ret = defValue;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getFloat(key, defValue);
@@ -29,7 +29,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static int getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, int defValue) {
-        int ret = 32;
+        int ret = defValue;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getInt(key, defValue);
@@ -41,7 +41,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static long getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, long defValue) {
-        long ret = 0L;
+        long ret = defValue;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getLong(key, defValue);
@@ -53,7 +53,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static String getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, String defValue) {
-        String ret = null;
+        String ret = defValue;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getString(key, defValue);
@@ -65,7 +65,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static Set<String> getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, Set<String> defValues) {
-        Set<String> ret = null;
+        Set<String> ret = defValues;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getStringSet(key, defValues);
@@ -77,7 +77,7 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static boolean getPersonalizationDefaultSharedPreferences(Context context, String packageName, String key, boolean defValue) {
-        boolean ret = false;
+        boolean ret = defValue;
 
         try {
             ret = PreferenceManager.getDefaultSharedPreferences(context.createPackageContext(packageName, 7)).getBoolean(key, defValue);
@@ -146,10 +146,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static float getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, float defValue) {
-        float ret = 0.0F;
+        float ret = defValue;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getFloat(key, defValue);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getFloat(key, defValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -158,10 +158,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static int getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, int defValue) {
-        int ret = 32;
+        int ret = defValue;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getInt(key, defValue);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getInt(key, defValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -170,10 +170,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static long getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, long defValue) {
-        long ret = 0L;
+        long ret = defValue;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getLong(key, defValue);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getLong(key, defValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -182,10 +182,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static String getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, String defValue) {
-        String ret = null;
+        String ret = defValue;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getString(key, defValue);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getString(key, defValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -194,10 +194,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static Set<String> getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, Set<String> defValues) {
-        Set<String> ret = null;
+        Set<String> ret = defValues;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getStringSet(key, defValues);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getStringSet(key, defValues);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -206,10 +206,10 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static boolean getPersonalizationSharedPreferences(Context context, String packageName, String prefsName, String key, boolean defValue) {
-        boolean ret = false;
+        boolean ret = defValue;
 
         try {
-            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).getBoolean(key, defValue);
+            ret = context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).getBoolean(key, defValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesBoolean(Context context, String packageName, String prefsName, String key, boolean value) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putBoolean(key, value).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putBoolean(key, value).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -307,7 +307,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesFloat(Context context, String packageName, String prefsName, String key, float value) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putFloat(key, value).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putFloat(key, value).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -316,7 +316,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesInteger(Context context, String packageName, String prefsName, String key, int value) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putInt(key, value).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putInt(key, value).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesLong(Context context, String packageName, String prefsName, String key, long value) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putLong(key, value).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putLong(key, value).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -334,7 +334,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesString(Context context, String packageName, String prefsName, String key, String value) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putString(key, value).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putString(key, value).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -343,7 +343,7 @@ public abstract class PersonalizationSettingsProvider {
 
     public static void putPersonalizationSharedPreferencesString(Context context, String packageName, String prefsName, String key, Set<String> values) {
         try {
-            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, 7).edit().putStringSet(key, values).commit();
+            context.createPackageContext(packageName, 7).getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS).edit().putStringSet(key, values).commit();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

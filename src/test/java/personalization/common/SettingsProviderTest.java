@@ -34,7 +34,7 @@ public class SettingsProviderTest {
         suite.applicationInfo = new ApplicationInfo();
         suite.applicationInfo.packageName = "com.belritix";
         suite.applicationInfo.dataDir = Files.createTempDirectory("suite").toString();
-        suite.applicationInfo.targetSdkVersion = 23; // world-readable preferences, as the suite reads them
+        suite.applicationInfo.targetSdkVersion = 35; // refuses world-readable preferences, as from Android 7 on
         shadowOf(app.getPackageManager()).installPackage(suite);
     }
 
@@ -49,15 +49,15 @@ public class SettingsProviderTest {
     }
 
     @Test
-    public void aMissingPackageGivesEachGettersFallback() {
+    public void aMissingPackageGivesTheCallersDefault() {
         String none = "no.such.package";
-        assertEquals(0f, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1f), 0);
-        assertEquals(32, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1));
-        assertEquals(0L, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1L));
-        assertNull(PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", "d"));
-        assertFalse(PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", true));
-        assertEquals(32, PersonalizationSettingsProvider.getPersonalizationSharedPreferences(app, none, "p", "k", 1));
-        assertNull(PersonalizationSettingsProvider.getPersonalizationSharedPreferences(app, none, "p", "k", "d"));
+        assertEquals(1f, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1f), 0);
+        assertEquals(1, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1));
+        assertEquals(1L, PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", 1L));
+        assertEquals("d", PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", "d"));
+        assertTrue(PersonalizationSettingsProvider.getPersonalizationDefaultSharedPreferences(app, none, "k", true));
+        assertEquals(1, PersonalizationSettingsProvider.getPersonalizationSharedPreferences(app, none, "p", "k", 1));
+        assertEquals("d", PersonalizationSettingsProvider.getPersonalizationSharedPreferences(app, none, "p", "k", "d"));
     }
 
     @Test
