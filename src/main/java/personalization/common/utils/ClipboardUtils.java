@@ -26,6 +26,8 @@ public class ClipboardUtils {
     public static String paste(Context context) {
         ClipboardManager cmb = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        return cmb.getText().toString().trim();
+        // An empty clipboard, or one without text, gives null.
+        CharSequence text = cmb.getText();
+        return text == null ? null : text.toString().trim();
     }
 }

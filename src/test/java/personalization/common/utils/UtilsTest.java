@@ -43,6 +43,8 @@ public class UtilsTest {
         ClipboardUtils.putTextIntoClipboard(app, " EFS ");
         assertEquals(" EFS ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("EFS", ClipboardUtils.paste(app));
+        clipboard.clearPrimaryClip();
+        assertNull(ClipboardUtils.paste(app));
     }
 
     @Test
