@@ -149,7 +149,8 @@ public abstract class PersonalizationResourceContentProvider {
    }
 
    public static Integer getPersonalizationInteger(Context pContext, int id) {
-      // Returns null for a null context or id <= 0, so "no id" stays distinct from a stored 0.
+      // Returns null for a null context, a missing package or id <= 0, so "no value" stays
+      // distinct from a stored 0.
       Integer localInteger = null;
       if(pContext != null) {
          String packageName = "com.belritix";
@@ -162,9 +163,9 @@ public abstract class PersonalizationResourceContentProvider {
             }
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return null;
          }
 
-         // A valid id yields 0 when the package cannot be opened.
          if(id > 0) {
             localInteger = Integer.valueOf(Localint);
          }

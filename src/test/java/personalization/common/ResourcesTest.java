@@ -39,7 +39,7 @@ public class ResourcesTest {
         assertNull(PersonalizationResourceContentProvider.getPackageContext(app, "no.such.package"));
         assertNull(PersonalizationResourceContentProvider.getPersonalizationContext(null));
         assertNull(PersonalizationResourceContentProvider.getPersonalizationString(app, android.R.string.ok));
-        assertEquals(0, (int) PersonalizationResourceContentProvider.getPersonalizationInteger(app, android.R.integer.config_shortAnimTime));
+        assertNull(PersonalizationResourceContentProvider.getPersonalizationInteger(app, android.R.integer.config_shortAnimTime));
         assertEquals(0, PersonalizationResourceContentProvider.getPersonalizationIdentifier(app, "title"));
         assertFalse(PersonalizationResourceContentProvider.getPersonalizationBoolen(app, 1));
         assertEquals(0f, PersonalizationResourceContentProvider.getPersonalizationDimension(app, android.R.dimen.app_icon_size), 0);

@@ -162,6 +162,8 @@ public class BaseTools {
                     break;
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (Exception e) {
         }
         // If wlan0 gave nothing, the eth0 file is used instead. It is uppercased and cut to 17

@@ -24,7 +24,13 @@ public class NetworkSenderReturnUtils {
 		connection.setConnectTimeout(10 * 1000);
 		connection.connect();
 		InputStream mInputStream = connection.getInputStream();
-		int length = mInputStream.read(mBuff, 0, 4096);
+		int length;
+		try {
+			length = mInputStream.read(mBuff, 0, 4096);
+		} catch (IOException e) {
+			mInputStream.close();
+			throw e;
+		}
 		if (length==-1) {
 			mInputStream.close();
 			return null;
@@ -46,7 +52,13 @@ public class NetworkSenderReturnUtils {
 		connection.setConnectTimeout(10 * 1000);
 		connection.connect();
 		InputStream mInputStream = connection.getInputStream();
-		int length = mInputStream.read(mBuff, 0, 6144);
+		int length;
+		try {
+			length = mInputStream.read(mBuff, 0, 6144);
+		} catch (IOException e) {
+			mInputStream.close();
+			throw e;
+		}
 		if (length==-1) {
 			mInputStream.close();
 			return null;

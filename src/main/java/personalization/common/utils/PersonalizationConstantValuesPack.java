@@ -170,7 +170,7 @@ public class PersonalizationConstantValuesPack
     public static String NoEn = "No";
     public static String UnknownEn = "Unknown";
     public static String NotsupportedEn = "Not supported";
-    public static String NotAvailableEn = "Nnavailable";
+    public static String NotAvailableEn = "Unavailable";
     public static String OKEn = "OK";
     public static String NOEn = "Cancel";
     public static String Confirm = "Confirm";
