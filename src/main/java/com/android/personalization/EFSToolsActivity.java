@@ -414,10 +414,11 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	}
 
 	/**
-	 * Inner, not static, fragment: each instance keeps a reference to the enclosing activity.
-	 * newInstance is an instance method, so it needs an existing fragment to be called on.
+	 * Static, so that the framework can create it again when the activity is recreated; it
+	 * reaches the activity through getActivity. newInstance is an instance method, so it needs
+	 * an existing fragment to be called on.
 	 */
-	public class Introduce extends BaseFragmentv4 {
+	public static class Introduce extends BaseFragmentv4 {
 		static {
 			// binds the native method bodies of this class
 			fixHelper.fixfunc(new int[]{2073, 2074, 2075, 2076, 2077, 2078, 2079});
@@ -470,9 +471,9 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	}
 
 	/**
-	 * Same shape as Introduce: an inner fragment tied to the enclosing activity.
+	 * Same shape as Introduce: a static fragment that reaches the activity through getActivity.
 	 */
-	public class EFSTools extends BaseFragmentv4 {
+	public static class EFSTools extends BaseFragmentv4 {
 		static {
 			// binds the native method bodies of this class
 			fixHelper.fixfunc(new int[]{2024, 2025, 2026, 2027, 2028, 2029, 2030, 2031});
@@ -498,7 +499,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 			view.findViewById(R.id.wipe_efs).setOnClickListener(new EFSToolsActivity$EFSTools$3(this));
 			view.findViewById(R.id.restore_efs_net).setOnClickListener(new EFSToolsActivity$EFSTools$4(this));
 			view.findViewById(R.id.efs_information).setOnClickListener(
-					new EFSToolsActivity$EFSTools$5(this, generateEFSPartitionInformation()));
+					new EFSToolsActivity$EFSTools$5(this, access$12((EFSToolsActivity) getActivity())));
 			return view;
 		}
 
@@ -506,11 +507,11 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		 * The activity starts the pickers, so that their results reach its onActivityResult.
 		 */
 		private void chooseDIR2Backup() {
-			EFSToolsActivity.this.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_DIR);
+			getActivity().startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_DIR);
 		}
 
 		private void chooseFile2Restore() {
-			EFSToolsActivity.this.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+			getActivity().startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
 					.addCategory(Intent.CATEGORY_OPENABLE), REQUEST_FILE);
 		}
 
@@ -569,9 +570,9 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	 */
 	static TransformerItem randomTransformerItem() {
 		TransformerItem item;
-		// nextInt(14) yields 0 to 13. Values 0 and 1 reach the default, so DefaultTransformer
-		// comes up 2 times in 14, and cases 2 to 13 once in 14 each.
-		switch (new Random().nextInt(14)) {
+		// nextInt(14) + 1 yields 1 to 14. Value 1 reaches the default, so DefaultTransformer and
+		// cases 2 to 14 come up once in 14 each.
+		switch (new Random().nextInt(14) + 1) {
 			case 2:
 				item = new TransformerItem(AccordionTransformer.class);
 				break;
@@ -622,7 +623,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	 * State adapter: fragments of pages away from the current one are destroyed with their state
 	 * saved, so getItem must build a fresh fragment each time it is asked.
 	 */
-	public class ViewPagerAdapter extends FragmentStatePagerAdapter {
+	public static class ViewPagerAdapter extends FragmentStatePagerAdapter {
 		static {
 			// binds the native method bodies of this class
 			fixHelper.fixfunc(new int[]{1013, 1014, 1015, 1016});

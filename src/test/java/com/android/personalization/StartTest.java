@@ -18,7 +18,9 @@ import it.neokree.materialtabs.MaterialTabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,16 @@ public class StartTest {
 
         pager.setCurrentItem(0);
         assertEquals(BaseAppCompatActivity.THEMEAccentCOLOR, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aRecreatedActivityRestoresBothPages() {
+        ActivityController<EFSToolsActivity> controller = Robolectric.buildActivity(EFSToolsActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(1);
+        controller.recreate();
+        assertEquals("Back up EFS", ((TextView) controller.get().findViewById(R.id.backup_efs)).getText().toString());
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof EFSToolsActivity.Introduce));
     }
 
     @Test
