@@ -26,7 +26,7 @@ public class ClipboardUtils {
     public static String paste(Context context) {
         ClipboardManager cmb = (ClipboardManager) context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        // An empty clipboard, or one without text, gives null.
+        // An empty clipboard gives null.
         CharSequence text = cmb.getText();
         return text == null ? null : text.toString().trim();
     }
