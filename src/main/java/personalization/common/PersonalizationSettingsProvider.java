@@ -219,9 +219,9 @@ public abstract class PersonalizationSettingsProvider {
 
     // Opens the system screen for granting write-settings access; nothing is written, so this reports false.
     private static boolean grantWriteSettingsPermission(Context context) {
-        Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return false;
     }
@@ -281,19 +281,19 @@ public abstract class PersonalizationSettingsProvider {
     }
 
     public static boolean putPersonalizationProviderSettingsFloat(Context context, String key, float value) {
-        return Build.VERSION.SDK_INT >= 23 ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putFloat(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putFloat(context.getContentResolver(), key, value);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putFloat(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putFloat(context.getContentResolver(), key, value);
     }
 
     public static boolean putPersonalizationProviderSettingsInteger(Context context, String key, int value) {
-        return Build.VERSION.SDK_INT >= 23 ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putInt(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putInt(context.getContentResolver(), key, value);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putInt(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putInt(context.getContentResolver(), key, value);
     }
 
     public static boolean putPersonalizationProviderSettingsLong(Context context, String key, long value) {
-        return Build.VERSION.SDK_INT >= 23 ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putLong(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putLong(context.getContentResolver(), key, value);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putLong(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putLong(context.getContentResolver(), key, value);
     }
 
     public static boolean putPersonalizationProviderSettingsString(Context context, String key, String value) {
-        return Build.VERSION.SDK_INT >= 23 ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putString(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putString(context.getContentResolver(), key, value);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (Settings.System.canWrite(context.getApplicationContext()) ? Settings.System.putString(context.getContentResolver(), key, value) : grantWriteSettingsPermission(context)) : Settings.System.putString(context.getContentResolver(), key, value);
     }
 
     public static void putPersonalizationSharedPreferencesBoolean(Context context, String packageName, String prefsName, String key, boolean value) {

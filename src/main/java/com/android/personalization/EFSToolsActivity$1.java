@@ -28,22 +28,21 @@ class EFSToolsActivity$1 implements Runnable {
 	}
 
 	/**
-	 * Downloads the update into APKDownloadFilePath, telling mHandler the DOWN_APK_ stages (the
-	 * constants are private to the activity, so their values stand here).
+	 * Downloads the update into APKDownloadFilePath, telling mHandler the DOWN_APK_ stages.
 	 */
 	@Override
 	public void run() {
 		Handler handler = EFSToolsActivity.access$2(this$0);
 		EFSToolsActivity.access$3(this$0, 0);
-		handler.sendEmptyMessage(-37); // DOWN_APK_START
+		handler.sendEmptyMessage(EFSToolsActivity.DOWN_APK_START);
 		try {
 			this$0.download(this$0.APKDownloadURL, this$0.APKDownloadFilePath,
-					progress -> EFSToolsActivity.access$3(this$0, progress), -36); // DOWN_APK_UPDATE
-			handler.sendEmptyMessage(-35); // DOWN_APK_OVER
+					progress -> EFSToolsActivity.access$3(this$0, progress), EFSToolsActivity.DOWN_APK_UPDATE);
+			handler.sendEmptyMessage(EFSToolsActivity.DOWN_APK_OVER);
 		} catch (MalformedURLException e) {
-			handler.obtainMessage(-34, e.getMessage()).sendToTarget(); // DOWN_APK_URL_ERROR
+			handler.obtainMessage(EFSToolsActivity.DOWN_APK_URL_ERROR, e.getMessage()).sendToTarget();
 		} catch (IOException e) {
-			handler.obtainMessage(-33, e.toString()).sendToTarget(); // DOWN_APK_IO_ERROR
+			handler.obtainMessage(EFSToolsActivity.DOWN_APK_IO_ERROR, e.toString()).sendToTarget();
 		}
 	}
 

@@ -40,11 +40,11 @@ class EFSToolsActivity$2 extends Handler {
 	public void handleMessage(Message msg) {
 		Context context = EFSToolsActivity.access$6();
 		switch (msg.what) {
-			case -81: // DOWN_EFS_START
-			case -87: // DOWN_EFS_UPDATE
+			case EFSToolsActivity.DOWN_EFS_START:
+			case EFSToolsActivity.DOWN_EFS_UPDATE:
 				EFSToolsActivity.access$8(this$0, this$0.getString(R.string.efs_downloading), EFSToolsActivity.access$5(this$0) + "%");
 				break;
-			case 80: // DOWN_EFS_OVER
+			case EFSToolsActivity.DOWN_EFS_OVER:
 				EFSToolsActivity.access$7(this$0);
 				if (this$0.checkEFSFileVaild(this$0.EFSDownloadFilePath)) {
 					this$0.RestoreEFS2Device(this$0.EFSDownloadFilePath, true);
@@ -53,21 +53,21 @@ class EFSToolsActivity$2 extends Handler {
 					EFSToolsActivity.access$13(this$0, context, this$0.getString(R.string.efs_image_invalid), this$0.EFSDownloadURL);
 				}
 				break;
-			case -88: // DOWN_EFS_URL_ERROR
-			case -34: // DOWN_APK_URL_ERROR
+			case EFSToolsActivity.DOWN_EFS_URL_ERROR:
+			case EFSToolsActivity.DOWN_APK_URL_ERROR:
 				EFSToolsActivity.access$7(this$0);
 				EFSToolsActivity.access$13(this$0, context, this$0.getString(R.string.download_url_error), (String) msg.obj);
 				break;
-			case -89: // DOWN_EFS_IO_ERROR
-			case -33: // DOWN_APK_IO_ERROR
+			case EFSToolsActivity.DOWN_EFS_IO_ERROR:
+			case EFSToolsActivity.DOWN_APK_IO_ERROR:
 				EFSToolsActivity.access$7(this$0);
 				EFSToolsActivity.access$13(this$0, context, this$0.getString(R.string.download_io_error), (String) msg.obj);
 				break;
-			case -37: // DOWN_APK_START
-			case -36: // DOWN_APK_UPDATE
+			case EFSToolsActivity.DOWN_APK_START:
+			case EFSToolsActivity.DOWN_APK_UPDATE:
 				EFSToolsActivity.access$8(this$0, this$0.getString(R.string.update_downloading), EFSToolsActivity.access$4(this$0) + "%");
 				break;
-			case -35: // DOWN_APK_OVER
+			case EFSToolsActivity.DOWN_APK_OVER:
 				EFSToolsActivity.access$7(this$0);
 				this$0.ask2InstallAPK();
 				break;

@@ -30,23 +30,22 @@ class EFSToolsActivity$3 implements Runnable {
 	EFSToolsActivity this$0;
 
 	/**
-	 * Downloads the image into EFSDownloadFilePath, telling mHandler the DOWN_EFS_ stages (the
-	 * constants are private to the activity, so their values stand here).
+	 * Downloads the image into EFSDownloadFilePath, telling mHandler the DOWN_EFS_ stages.
 	 */
 	@Override
 	public void run() {
 		Handler handler = EFSToolsActivity.access$2(this$0);
 		this$0.EFSDownloading = true;
 		EFSToolsActivity.access$9(this$0, 0);
-		handler.sendEmptyMessage(-81); // DOWN_EFS_START
+		handler.sendEmptyMessage(EFSToolsActivity.DOWN_EFS_START);
 		try {
 			this$0.download(this$0.EFSDownloadURL, this$0.EFSDownloadFilePath,
-					progress -> EFSToolsActivity.access$9(this$0, progress), -87); // DOWN_EFS_UPDATE
-			handler.sendEmptyMessage(80); // DOWN_EFS_OVER
+					progress -> EFSToolsActivity.access$9(this$0, progress), EFSToolsActivity.DOWN_EFS_UPDATE);
+			handler.sendEmptyMessage(EFSToolsActivity.DOWN_EFS_OVER);
 		} catch (MalformedURLException e) {
-			handler.obtainMessage(-88, e.getMessage()).sendToTarget(); // DOWN_EFS_URL_ERROR
+			handler.obtainMessage(EFSToolsActivity.DOWN_EFS_URL_ERROR, e.getMessage()).sendToTarget();
 		} catch (IOException e) {
-			handler.obtainMessage(-89, e.toString()).sendToTarget(); // DOWN_EFS_IO_ERROR
+			handler.obtainMessage(EFSToolsActivity.DOWN_EFS_IO_ERROR, e.toString()).sendToTarget();
 		}
 		this$0.EFSDownloading = false;
 	}

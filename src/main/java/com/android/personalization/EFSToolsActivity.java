@@ -701,7 +701,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	 * TargetApi(23) because runtime permission results exist only from API level 23.
 	 */
 	@Override
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -763,11 +763,11 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	 * Codes for the EFS download stages; none shares a value with the DOWN_APK_ codes (-37 to
 	 * -33).
 	 */
-	private static final int DOWN_EFS_START = -81;
-	private static final int DOWN_EFS_OVER = 80;
-	private static final int DOWN_EFS_UPDATE = -87;
-	private static final int DOWN_EFS_URL_ERROR = -88;
-	private static final int DOWN_EFS_IO_ERROR = -89;
+	static final int DOWN_EFS_START = -81;
+	static final int DOWN_EFS_OVER = 80;
+	static final int DOWN_EFS_UPDATE = -87;
+	static final int DOWN_EFS_URL_ERROR = -88;
+	static final int DOWN_EFS_IO_ERROR = -89;
 	/**
 	 * Permission request codes; they must stay distinct so each result matches its request.
 	 */
@@ -813,11 +813,11 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 	/**
 	 * APK download stage codes, -37 to -33.
 	 */
-	private static final int DOWN_APK_START = -37;
-	private static final int DOWN_APK_OVER = -35;
-	private static final int DOWN_APK_UPDATE = -36;
-	private static final int DOWN_APK_URL_ERROR = -34;
-	private static final int DOWN_APK_IO_ERROR = -33;
+	static final int DOWN_APK_START = -37;
+	static final int DOWN_APK_OVER = -35;
+	static final int DOWN_APK_UPDATE = -36;
+	static final int DOWN_APK_URL_ERROR = -34;
+	static final int DOWN_APK_IO_ERROR = -33;
 	boolean UMENG_SUPPORT;
 	/**
 	 * Activity request codes; 666 and 777 differ from each other and from the permission codes 1

@@ -97,7 +97,7 @@ public class SwitchPreference extends android.preference.SwitchPreference {
      * the support SwitchCompat.
      */
     private void setThemeColor(Switch stateSwitch) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stateSwitch.setThumbTintList(stateColors(THEMEColor));
             stateSwitch.setTrackTintList(stateColors(THEMEColor & 0x80FFFFFF));
         }

@@ -208,7 +208,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(themColor));
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             float[] hsv = new float[3];
             Color.colorToHSV(themColor, hsv);
             hsv[2] *= 0.8f;
