@@ -95,84 +95,83 @@ public class PersonalizationMethodPack {
       return Resources.getSystem().getIdentifier(aid, "xml", "android") != 0?Resources.getSystem().getIdentifier(aid, "xml", "android"):Resources.getSystem().getIdentifier(aid, "xml", "touchwiz");
    }
 
-   public static int getIdentifierbyAnimation(Context aContext, String aid, String xmlname) {
-      // xmlname is passed as the package to search, not an XML file name. The search runs on
-      // aContext's Resources, so to reach another app's table pass a context from
-      // PersonalizationResourceContentProvider.getPackageContext.
-      return aContext.getResources().getIdentifier(aid, "anim", xmlname);
+   public static int getIdentifierbyAnimation(Context aContext, String aid, String packageName) {
+      // The search runs on aContext's Resources, so to reach another app's table pass a context
+      // from PersonalizationResourceContentProvider.getPackageContext.
+      return aContext.getResources().getIdentifier(aid, "anim", packageName);
    }
 
-   public static int getIdentifierbyAnimator(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "animator", xmlname);
+   public static int getIdentifierbyAnimator(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "animator", packageName);
    }
 
-   public static int getIdentifierbyArray(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "array", xmlname);
+   public static int getIdentifierbyArray(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "array", packageName);
    }
 
-   public static int getIdentifierbyAttr(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "attr", xmlname);
+   public static int getIdentifierbyAttr(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "attr", packageName);
    }
 
-   public static int getIdentifierbyBoolean(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "bool", xmlname);
+   public static int getIdentifierbyBoolean(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "bool", packageName);
    }
 
-   public static int getIdentifierbyColor(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "color", xmlname);
+   public static int getIdentifierbyColor(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "color", packageName);
    }
 
-   public static int getIdentifierbyDimen(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "dimen", xmlname);
+   public static int getIdentifierbyDimen(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "dimen", packageName);
    }
 
-   public static int getIdentifierbyDrawable(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "drawable", xmlname);
+   public static int getIdentifierbyDrawable(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "drawable", packageName);
    }
 
-   public static int getIdentifierbyFraction(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "fraction", xmlname);
+   public static int getIdentifierbyFraction(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "fraction", packageName);
    }
 
-   public static int getIdentifierbyIdentification(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "id", xmlname);
+   public static int getIdentifierbyIdentification(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "id", packageName);
    }
 
-   public static int getIdentifierbyInteger(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "integer", xmlname);
+   public static int getIdentifierbyInteger(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "integer", packageName);
    }
 
-   public static int getIdentifierbyInterpolator(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "interpolator", xmlname);
+   public static int getIdentifierbyInterpolator(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "interpolator", packageName);
    }
 
-   public static int getIdentifierbyLayout(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "layout", xmlname);
+   public static int getIdentifierbyLayout(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "layout", packageName);
    }
 
-   public static int getIdentifierbyMenu(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "menu", xmlname);
+   public static int getIdentifierbyMenu(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "menu", packageName);
    }
 
-   public static int getIdentifierbyPlural(Context aContext, String aid, String xmlname) {
+   public static int getIdentifierbyPlural(Context aContext, String aid, String packageName) {
       // The type is "plurals" here too, matching the global lookup.
-      return aContext.getResources().getIdentifier(aid, "plurals", xmlname);
+      return aContext.getResources().getIdentifier(aid, "plurals", packageName);
    }
 
-   public static int getIdentifierbyRAW(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "raw", xmlname);
+   public static int getIdentifierbyRAW(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "raw", packageName);
    }
 
-   public static int getIdentifierbyString(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "string", xmlname);
+   public static int getIdentifierbyString(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "string", packageName);
    }
 
-   public static int getIdentifierbyStyle(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "style", xmlname);
+   public static int getIdentifierbyStyle(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "style", packageName);
    }
 
-   public static int getIdentifierbyXml(Context aContext, String aid, String xmlname) {
-      return aContext.getResources().getIdentifier(aid, "xml", xmlname);
+   public static int getIdentifierbyXml(Context aContext, String aid, String packageName) {
+      return aContext.getResources().getIdentifier(aid, "xml", packageName);
    }
 
    /**
