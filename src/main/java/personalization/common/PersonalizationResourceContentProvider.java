@@ -17,18 +17,18 @@ public abstract class PersonalizationResourceContentProvider {
 
    // Flag 7 combines CONTEXT_INCLUDE_CODE, CONTEXT_IGNORE_SECURITY and CONTEXT_RESTRICTED.
    public static Context getPackageContext(Context pContext, String packageName) {
-      Context contexString = null;
+      Context packageContext = null;
       if(pContext != null) {
          try {
             // Returns null when pContext is null or packageName is not installed. The failure is
             // only printed, never rethrown.
-            contexString = pContext.createPackageContext(packageName, 7);
+            packageContext = pContext.createPackageContext(packageName, 7);
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
          }
       }
 
-      return contexString;
+      return packageContext;
    }
 
    public static XmlResourceParser getPersonalizationAnimation(Context pContext, int id) {
@@ -87,65 +87,65 @@ public abstract class PersonalizationResourceContentProvider {
    }
 
    public static float getPersonalizationDimension(Context pContext, int id) {
-      float Localfloat = 0.0F;
+      float dimension = 0.0F;
 
       try {
          // pContext must be non-null. 0.0 is returned for a missing package or id <= 0.
          // getDimension applies the package context's display metrics, so the value is in pixels.
          Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
          if(id > 0) {
-            Localfloat = localResources.getDimension(id);
+            dimension = localResources.getDimension(id);
          }
       } catch (PackageManager.NameNotFoundException e) {
          e.printStackTrace();
       }
 
-      return Localfloat;
+      return dimension;
    }
 
    public static Drawable getPersonalizationDrawable(Context pContext, int id) {
-      Drawable drawble = null;
+      Drawable drawable = null;
       if(pContext != null) {
          try {
             Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id <= 0) {
-               drawble = null;
+               drawable = null;
             } else {
                // A null theme loads the drawable with no theme attributes applied.
-               drawble = localResources.getDrawable(id, null);
+               drawable = localResources.getDrawable(id, null);
             }
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
          }
       }
 
-      return drawble;
+      return drawable;
    }
 
    public static int getPersonalizationIdentifier(Context pContext, String name) {
-      int Localint = 0;
+      int identifier = 0;
 
       try {
          // Searches type "id" only; use the three-argument form for other types. Returns 0 when
          // the package is missing or the name is undefined. pContext must be non-null.
-         Localint = pContext.createPackageContext("com.belritix", 7).getResources().getIdentifier(name, "id", "com.belritix");
+         identifier = pContext.createPackageContext("com.belritix", 7).getResources().getIdentifier(name, "id", "com.belritix");
       } catch (PackageManager.NameNotFoundException e) {
          e.printStackTrace();
       }
 
-      return Localint;
+      return identifier;
    }
 
    public static int getPersonalizationIdentifier(Context pContext, String name, String defType) {
-      int Localint = 0;
+      int identifier = 0;
 
       try {
-         Localint = pContext.createPackageContext("com.belritix", 7).getResources().getIdentifier(name, defType, "com.belritix");
+         identifier = pContext.createPackageContext("com.belritix", 7).getResources().getIdentifier(name, defType, "com.belritix");
       } catch (PackageManager.NameNotFoundException e) {
          e.printStackTrace();
       }
 
-      return Localint;
+      return identifier;
    }
 
    public static Integer getPersonalizationInteger(Context pContext, int id) {
@@ -153,13 +153,12 @@ public abstract class PersonalizationResourceContentProvider {
       // distinct from a stored 0.
       Integer localInteger = null;
       if(pContext != null) {
-         String packageName = "com.belritix";
-         int Localint = 0;
+         int value = 0;
 
          try {
-            Resources localResources = pContext.createPackageContext(packageName, 7).getResources();
+            Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id > 0) {
-               Localint = localResources.getInteger(id);
+               value = localResources.getInteger(id);
             }
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -167,7 +166,7 @@ public abstract class PersonalizationResourceContentProvider {
          }
 
          if(id > 0) {
-            localInteger = Integer.valueOf(Localint);
+            localInteger = Integer.valueOf(value);
          }
       }
 
@@ -177,10 +176,8 @@ public abstract class PersonalizationResourceContentProvider {
    public static XmlResourceParser getPersonalizationLayout(Context pContext, int id) {
       XmlResourceParser xparser = null;
       if(pContext != null) {
-         String packageName = "com.belritix";
-
          try {
-            Resources localResources = pContext.createPackageContext(packageName, 7).getResources();
+            Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id <= 0) {
                xparser = null;
             } else {
@@ -195,54 +192,48 @@ public abstract class PersonalizationResourceContentProvider {
    }
 
    public static String getPersonalizationString(Context pContext, int id) {
-      String Locallocalstring = null;
+      String string = null;
       if(pContext != null) {
-         String packageName = "com.belritix";
-
          try {
-            Resources localResources = pContext.createPackageContext(packageName, 7).getResources();
+            Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id <= 0) {
-               Locallocalstring = null;
+               string = null;
             } else {
-               Locallocalstring = localResources.getString(id);
+               string = localResources.getString(id);
             }
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
          }
       }
 
-      return Locallocalstring;
+      return string;
    }
 
    public static CharSequence[] getPersonalizationStringArray(Context pContext, int id) {
-      String[] localstrings = null;
+      String[] strings = null;
       if(pContext != null) {
-         String packageName = "com.belritix";
-
          try {
-            Resources localResources = pContext.createPackageContext(packageName, 7).getResources();
+            Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id <= 0) {
-               localstrings = null;
+               strings = null;
             } else {
                // The String[] is returned as CharSequence[]. Storing a non-String element into the
                // result throws ArrayStoreException.
-               localstrings = localResources.getStringArray(id);
+               strings = localResources.getStringArray(id);
             }
          } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
          }
       }
 
-      return localstrings;
+      return strings;
    }
 
    public static XmlResourceParser getPersonalizationXml(Context pContext, int id) {
       XmlResourceParser xparser = null;
       if(pContext != null) {
-         String packageName = "com.belritix";
-
          try {
-            Resources localResources = pContext.createPackageContext(packageName, 7).getResources();
+            Resources localResources = pContext.createPackageContext("com.belritix", 7).getResources();
             if(id <= 0) {
                xparser = null;
             } else {
