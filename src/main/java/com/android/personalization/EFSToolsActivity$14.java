@@ -10,8 +10,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * TextWatcher holding the activity and the view passed as dialogPositiveButton; beforeTextChanged,
- * onTextChanged and afterTextChanged are all bound natively.
+ * TextWatcher holding the activity and the view passed as dialogPositiveButton.
  */
 class EFSToolsActivity$14 implements TextWatcher {
 	static {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the EFSTools fragment in this$1; onClick is bound natively.
+ * Click listener holding the EFSTools fragment in this$1.
  */
 class EFSToolsActivity$EFSTools$1 implements View.OnClickListener {
 	static {

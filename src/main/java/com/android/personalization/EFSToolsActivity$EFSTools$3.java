@@ -22,7 +22,7 @@ class EFSToolsActivity$EFSTools$3 implements View.OnClickListener {
 		}
 	}
 
-	// accessor used by the native bodies of the dialog listeners
+	// accessor used by the dialog listeners
 	static EFSToolsActivity.EFSTools access$0(EFSToolsActivity$EFSTools$3 listener) {
 		return listener.this$1;
 	}

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.base.BaseAppCompatActivity;
 
 /**
- * Click listener holding the Introduce fragment in this$1; onClick is bound natively.
+ * Click listener holding the Introduce fragment in this$1.
  */
 class EFSToolsActivity$Introduce$2 implements View.OnClickListener {
 	static {

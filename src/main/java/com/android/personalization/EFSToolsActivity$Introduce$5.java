@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.belritix.parts.EFSTools.R;
 
 /**
- * Click listener holding the Introduce fragment in this$1; onClick is bound natively.
+ * Click listener holding the Introduce fragment in this$1.
  */
 class EFSToolsActivity$Introduce$5 implements View.OnClickListener {
 	static {

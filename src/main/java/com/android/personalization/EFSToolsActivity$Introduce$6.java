@@ -11,8 +11,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * Sweet-alert listener keeping the link string passed to it together with the Introduce fragment;
- * onClick is bound natively.
+ * Sweet-alert listener keeping the link string passed to it together with the Introduce fragment.
  */
 class EFSToolsActivity$Introduce$6 implements SweetAlertDialog.OnSweetClickListener {
 	static {

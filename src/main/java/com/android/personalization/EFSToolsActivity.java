@@ -71,8 +71,7 @@ import personalization.common.PersonalizationSettingsProvider;
 import personalization.common.utils.ShellUtils;
 
 /**
- * Activity behind the EFS tools screen. Almost every method body is native and bound in the static
- * block, so this file holds only fields, signatures and accessors.
+ * Activity behind the EFS tools screen.
  */
 public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialTabListener {
 	static {
@@ -85,7 +84,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		}
 	}
 
-	// accessors used by the native bodies of the helper classes
+	// accessors used by the helper classes
 	static void access$13(EFSToolsActivity activity, Context context, String title, String message) {
 		// Forwards to the inherited error dialog; access$20 is the success form of the same call.
 		activity.showErrorDialog(context, title, message);

@@ -19,8 +19,7 @@ import android.widget.Switch;
 import com.ali.fixHelper;
 
 /**
- * All methods apart from the constructors are native; the static block runs before any instance
- * exists, so their bodies are registered before the first call.
+ * A switch that animates to its state, in the theme colour or the one that setColor gives.
  */
 public class SwitchPreference extends android.preference.SwitchPreference {
     private ObjectAnimator mProcessAnimator;
