@@ -203,14 +203,14 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     /**
      * Colours the action bar, and the status bar a shade darker.
      */
-    protected void setThemeColor(int themColor) {
+    protected void setThemeColor(int themeColor) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setBackgroundDrawable(new ColorDrawable(themColor));
+            actionBar.setBackgroundDrawable(new ColorDrawable(themeColor));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             float[] hsv = new float[3];
-            Color.colorToHSV(themColor, hsv);
+            Color.colorToHSV(themeColor, hsv);
             hsv[2] *= 0.8f;
             getWindow().setStatusBarColor(Color.HSVToColor(hsv));
         }
