@@ -233,7 +233,7 @@ public class EFSToolsActivity extends BaseAppCompatActivity implements MaterialT
 		View view = dialog.getCustomView();
 		View positive = dialog.getActionButton(DialogAction.POSITIVE);
 		positive.setEnabled(false);
-		URLInput = (EditText) view.findViewById(R.id.url_input);
+		URLInput = view.findViewById(R.id.url_input);
 		URLInput.addTextChangedListener(new EFSToolsActivity$14(this, positive));
 		((CompoundButton) view.findViewById(R.id.id_switch)).setOnCheckedChangeListener(
 				new EFSToolsActivity$15(this, (LinearLayout) view.findViewById(R.id.random_id_view)));

@@ -250,9 +250,9 @@ public class AppPickerPreference extends DialogPreference implements
 	@Override
 	protected void onBindDialogView(View view) {
 		super.onBindDialogView(view);
-		mListView = (ListView) view.findViewById(mIconListID);
-		mSearch = (EditText) view.findViewById(mInputSearchID);
-		mProgressBar = (ProgressBar) view.findViewById(mProgressBarID);
+		mListView = view.findViewById(mIconListID);
+		mSearch = view.findViewById(mInputSearchID);
+		mProgressBar = view.findViewById(mProgressBarID);
 		mListView.setOnItemClickListener(this);
 		mSearch.addTextChangedListener(new SearchTextWatcher(this));
 		mAsyncTask = new LoadAppsTask(this).execute();

@@ -20,7 +20,7 @@ class SearchTextWatcher implements TextWatcher {
 	 */
 	@Override
 	public void afterTextChanged(Editable text) {
-		ListView list = (ListView) preference.getDialog().findViewById(preference.mIconListID);
+		ListView list = preference.getDialog().findViewById(preference.mIconListID);
 		if (list.getAdapter() != null) {
 			((Filterable) list.getAdapter()).getFilter().filter(text);
 		}

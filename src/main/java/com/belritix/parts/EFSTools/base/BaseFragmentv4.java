@@ -59,7 +59,7 @@ public class BaseFragmentv4 extends Fragment {
             ((BaseAppCompatActivity) getActivity()).applyThemeColor(view);
         }
         mProgressBar = view.findViewById(R.id.progress_bar);
-        mProgressBarText = (TextView) view.findViewById(R.id.progress_bar_text);
+        mProgressBarText = view.findViewById(R.id.progress_bar_text);
     }
 
     @Override
